@@ -1,0 +1,51 @@
+package cn.cyromex.basic.activity
+
+import android.view.View
+import cn.cyromex.basic.R
+import cn.cyromex.basic.dialog.ChipPickerDialog
+import cn.cyromex.basic.entity.ChipItem
+import com.f.a.b.a
+import com.f.a.b.b
+import kotlinx.android.synthetic.main.activity_paper_invoice.*
+import kotlinx.coroutines.CoroutineScope
+import org.a.a.a
+import org.a.a.b
+
+class PaperInvoiceTypeCoroutine(private val activity: PaperInvoiceActivity) {
+    // Click handler that lets the user pick the paper invoice kind
+    val onClick: suspend CoroutineScope.(View?) -> Unit = {
+        init()
+    }
+
+    private fun init() {
+        // The ids "1" and "2" are matched below and set type 2 or 3, while the layout handler uses
+        // 1.
+        val list = mutableListOf(ChipItem("1", "增值税普通发票"), ChipItem("2", "增值税专用发票"))
+        ChipPickerDialog(activity, list) { selected ->
+            when (selected.id) {
+                "1" -> {
+                    activity.type = 2
+                    activity.onAttemptSubmit()
+                    activity.must_btn.b()
+                    activity.fei_btn.a()
+                }
+                "2" -> {
+                    activity.type = 3
+                    activity.onAttemptSubmit()
+                    activity.must_btn.a()
+                    activity.fei_btn.b()
+                }
+            }
+            // Runs after either choice, and also for any other id, which leaves type unchanged.
+            // Paper gets shape and red; electronic gets shape2 and text1.
+            activity.accept_way.b()
+            activity.on_sale.b()
+            activity.paper_invoice.b(R.drawable.shape)
+            activity.paper_btn1.a(R.color.red)
+            activity.paper_btn2.a(R.color.red)
+            activity.ele_invoice.b(R.drawable.shape2)
+            activity.ele_btn1.a(R.color.text1)
+            activity.ele_btn2.a(R.color.text1)
+        }.show()
+    }
+}

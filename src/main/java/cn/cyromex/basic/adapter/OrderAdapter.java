@@ -1,0 +1,130 @@
+package cn.cyromex.basic.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import cn.cyromex.basic.ResourceIds;
+import cn.cyromex.basic.entity.OrderActionCallBack;
+import cn.cyromex.basic.fragment.OrderListFragment;
+import cn.cyromex.basic.json.OrderMsg;
+import cn.cyromex.basic.json.UnloadAddressMsg;
+import cn.cyromex.basic.tool.APITool;
+import cn.cyromex.basic.tool.Constant;
+import cn.cyromex.basic.tool.Dool;
+import cn.cyromex.basic.tool.ImageTool;
+import cn.cyromex.basic.tool.OrderAction;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.f.a.b.b_2;
+
+import java.util.List;
+
+@Metadata(mv = {1, 1, 13}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u001b\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0018\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00032\u0006\u0010\u0010\u001a\u00020\u0002H\u0014J(\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00032\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u00132\u0006\u0010\u0015\u001a\u00020\u0013H\u0002R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u0016", d2 = {"Lcn/cyromex/basic/adapter/OrderAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcn/cyromex/basic/json/OrderMsg$MsgBean$ListBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "fragment", "Lcn/cyromex/basic/fragment/OrderListFragment;", "list", "", "(Lcn/cyromex/basic/fragment/OrderListFragment;Ljava/util/List;)V", "getFragment", "()Lcn/cyromex/basic/fragment/OrderListFragment;", "getList", "()Ljava/util/List;", "convert", "", "helper", "item", "fastFormat", "state", "", "leftBtn", "rightBtn", "basic_release"})
+public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBean, BaseViewHolder> {
+    private final OrderListFragment fragment;
+    private final List<OrderMsg.MsgBean.ListBean> list;
+
+    public OrderAdapter(OrderListFragment fragment, List<OrderMsg.MsgBean.ListBean> list) {
+        super(ResourceIds.LayoutIds.item_order, list);
+        this.fragment = fragment;
+        this.list = list;
+    }
+
+    // Shows the status text; an action button with a blank label is hidden.
+    private final void fastFormat(BaseViewHolder helper, String state, String leftBtn, String rightBtn) {
+        helper.setText(ResourceIds.ViewIds.io_status, (CharSequence) state);
+        CharSequence leftText = leftBtn;
+        if (!StringsKt.isBlank(leftText)) {
+            helper.setText(ResourceIds.ViewIds.io_btn_left, leftText);
+            View view = helper.getView(ResourceIds.ViewIds.io_btn_left);
+            b_2.b(view);
+        } else {
+            View view = helper.getView(ResourceIds.ViewIds.io_btn_left);
+            b_2.a(view);
+        }
+        CharSequence rightText = rightBtn;
+        if (!StringsKt.isBlank(rightText)) {
+            helper.setText(ResourceIds.ViewIds.io_btn_right, rightText);
+            View view = helper.getView(ResourceIds.ViewIds.io_btn_right);
+            b_2.b(view);
+        } else {
+            View view = helper.getView(ResourceIds.ViewIds.io_btn_right);
+            b_2.a(view);
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderMsg.MsgBean.ListBean item) {
+        int dateId = ResourceIds.ViewIds.io_date;
+        APITool dateTool = APITool.INSTANCE;
+        String creat_time = item.getCreat_time();
+        helper.setText(dateId, (CharSequence) dateTool.phpDateFormat(creat_time, "yyyy-MM-dd"));
+        helper.setText(ResourceIds.ViewIds.io_from, (CharSequence) item.getCase_city_name());
+        int toId = ResourceIds.ViewIds.io_to;
+        APITool addressTool = APITool.INSTANCE;
+        String aim_list = item.getAim_list();
+        helper.setText(toId, (CharSequence) ((UnloadAddressMsg) addressTool.formatUnloadAddress(aim_list).get(0)).getCity());
+        helper.setText(ResourceIds.ViewIds.io_size, (CharSequence) item.getRental_truck_size());
+        helper.setText(ResourceIds.ViewIds.io_type, (CharSequence) item.getRental_truck_type());
+        helper.setText(ResourceIds.ViewIds.io_volume,
+                (CharSequence) (item.getCargo_weight() + "\u5428/" + item.getCargo_volume() + "\u65b9"));
+        ImageTool imageTool;
+        String avatarUrl;
+        if (Dool.INSTANCE.getConstant().isOwner()) {
+            helper.setText(ResourceIds.ViewIds.io_name, (CharSequence) item.getCarrier_name());
+            helper.setText(ResourceIds.ViewIds.io_plate, (CharSequence) item.getTruck_plate_num());
+            imageTool = ImageTool.INSTANCE;
+            Object carrierHeadimg = item.getCarrier_headimg();
+            avatarUrl = carrierHeadimg instanceof String ? (String) carrierHeadimg : null;
+        } else {
+            helper.setText(ResourceIds.ViewIds.io_name, (CharSequence) item.getShipper_name());
+            helper.setText(ResourceIds.ViewIds.io_plate, (CharSequence) "");
+            imageTool = ImageTool.INSTANCE;
+            avatarUrl = item.getShipper_headimg();
+        }
+        View avatarView = helper.getView(ResourceIds.ViewIds.io_avatar);
+        ImageView avatar = (ImageView) avatarView;
+        Context context = this.fragment.requireContext();
+        imageTool.load(avatarUrl, avatar, context);
+        helper.addOnClickListener(ResourceIds.ViewIds.io_call);
+        helper.setText(ResourceIds.ViewIds.io_deposit, (CharSequence) ("\u5b9a\u91d1\uffe5" + item.getDeal_money()));
+        helper.addOnClickListener(ResourceIds.ViewIds.io_btn_right);
+        helper.addOnClickListener(ResourceIds.ViewIds.io_btn_left);
+        helper.addOnClickListener(ResourceIds.ViewIds.io_btn_third);
+        OrderAction action = OrderAction.INSTANCE;
+        Context actionContext = this.fragment.requireContext();
+        Constant.OrderInfo orderAction = action.getOrderAction(actionContext, item, new OrderActionCallBack());
+        String statusDesc = orderAction.getStatusDesc();
+        Pair<String, Function0<Unit>> leftBtn = orderAction.getLeftBtn();
+        String leftText;
+        if (leftBtn == null || (leftText = leftBtn.getFirst()) == null) {
+            leftText = "";
+        }
+        Pair<String, Function0<Unit>> rightBtn = orderAction.getRightBtn();
+        String rightText;
+        if (rightBtn == null || (rightText = rightBtn.getFirst()) == null) {
+            rightText = "";
+        }
+        fastFormat(helper, statusDesc, leftText, rightText);
+        Button thirdBtn = helper.getView(ResourceIds.ViewIds.io_btn_third);
+        if (orderAction.getThird() != null) {
+            thirdBtn.setText((CharSequence) orderAction.getThird().getFirst());
+            b_2.b(thirdBtn);
+        } else {
+            b_2.a(thirdBtn);
+        }
+        if (Dool.INSTANCE.getConstant().isWorker()) {
+            View controlView = helper.getView(ResourceIds.ViewIds.io_control);
+            b_2.a(controlView);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package cn.cyromex.owner.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.basic.lattercore.util.event.EventBusUtils;
+import com.basic.lattercore.util.event.EventMessage;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.WeakHashMap;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 微信支付的回调
+ */
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    /**
+     * Used when no event 152 arrived before the payment result.
+     */
+    private int mPosition = 1;
+
+    private IWXAPI api;
+
+    //接收订单列表中待支付订单的位置
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void getMessage(EventMessage eventMessage) {
+        // Sticky event 152 carries the order list position; removing it stops a later launch from
+        // reusing a stale position.
+        if (eventMessage.getCode() == 152) {
+            mPosition = (Integer) eventMessage.getData();
+            EventBusUtils.removeSticky(eventMessage);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Register before handleIntent so the sticky position is delivered on the main thread
+        // before onResp reads mPosition.
+        EventBusUtils.register(this);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        /******************************     注意  下面一句代码很重要 **********************************/
+        api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Keeps getIntent() pointing at the newest callback intent.
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        // Every non-OK code, cancel included, takes the failure branch and posts both failure
+        // signals.
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            //这里是回调给订单界面提示客户支付完成
+            PayResp payResp = (PayResp) resp;
+            // extData must be non-null, since a switch on a null String throws
+            // NullPointerException.
+            switch (payResp.extData) {
+                case "recharge":
+                    //微信充值
+                    EventBusUtils.post(new EventMessage<>(114, resp));
+                    break;
+                case "pay_freight":
+                    //微信支付运费
+                    EventBusUtils.post(new EventMessage<>(115, resp));
+                    break;
+                case "in_delivery_pay_online":
+                    //专线运输订单在线支付回调
+                    EventBusUtils.post(new EventMessage<>(132, resp));
+                    break;
+                case "delivery_pay":
+                    //微信监听支付完成提醒
+                    EventBusUtils.post(new EventMessage<>(134, resp));
+                    break;
+                case "lttl_pay":
+                    //微信少车支付完成提醒
+                    EventBusUtils.post(new EventMessage<>(145, resp));
+                    break;
+                // Posts the position alone on EventBus (150) and the response plus position on
+                // LiveEventBus, so both kinds of listener are told.
+                case "lttl_order_list_pay":
+                    //少车订单列表支付
+                    WeakHashMap<String, Object> orderPaySuccessMap = new WeakHashMap<>();
+                    orderPaySuccessMap.put("resp", resp);
+                    orderPaySuccessMap.put("position", mPosition);
+                    EventBusUtils.post(new EventMessage<>(150, mPosition));
+                    LiveEventBus.get("wxPaySuccess").post(orderPaySuccessMap);
+                    break;
+                case "city_car_pay":
+                    //网约车在线支付
+                    EventBusUtils.post(new EventMessage<>(256, resp));
+                    break;
+                case "transport_delivery_pay":
+                    //货运支付完成提醒
+                    EventBusUtils.post(new EventMessage<>(258, resp));
+                    break;
+                case "add_freight_wx":
+                    //追加运费
+                    EventBusUtils.post(new EventMessage<>(259, resp));
+                    break;
+                // Unknown extData posts nothing, but the activity still finishes.
+                default:
+                    break;
+            }
+        } else {
+            //这里是回调给网约车界面提示客户支付失败
+            EventBusUtils.post(new EventMessage<>(135, resp));
+
+            //这里是回调给少车界面提示客户支付失败
+            LiveEventBus.get("wxPayFailed").post(resp);
+        }
+        // Closes after one response on both success and failure.
+        finish();
+    }
+}
