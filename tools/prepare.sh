@@ -23,7 +23,7 @@ unpack() { # $1 = aars dir, $2 = classes dir
         -e 's#"@id/#"@+id/#g' {} +
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' >/dev/null
     done
     touch "$2/.aar-stamps/$name"
   done

@@ -37,7 +37,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import sun.misc.BASE64Decoder;
+import android.util.Base64;
 
 /**
  * Static builders for every API call in the app. Each method fills a map with mod and ctr, which
@@ -240,9 +240,9 @@ public class Api {
             //base64编码的公钥
             byte[] decoded = null;
             // Turns the stored key text into the encoded public-key bytes that X509EncodedKeySpec
-            // below expects. An IOException from the decoding lands in the outer catch, and rsaMap
-            // then returns null.
-            decoded = (new BASE64Decoder()).decodeBuffer(SPUtils.getInstance().getString(RsaType.RSA_KEY.name()).toString());
+            // below expects. Text that is not base64 throws IllegalArgumentException, which lands in
+            // the outer catch, and rsaMap then returns null.
+            decoded = Base64.decode(SPUtils.getInstance().getString(RsaType.RSA_KEY.name()).toString(), Base64.DEFAULT);
             RSAPublicKey pubKey = null;
             // Starts empty and gains one encrypted chunk and one ';' per chunk, in chunk order.
             String rsaPara = "";

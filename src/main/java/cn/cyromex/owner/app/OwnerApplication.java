@@ -1,0 +1,21 @@
+package cn.cyromex.owner.app;
+
+import android.app.Application;
+
+import cn.cyromex.owner.R;
+
+import com.basic.lattercore.app.Suns;
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The app's Application: sets up the maker's Suns configuration with the API base URL. The base URL is the
+ * string resource api_host, or the system property "api.host" where the host (tests, the start command) sets it.
+ */
+public class OwnerApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        Suns.init(this, System.getProperty("api.host", getString(R.string.api_host)));
+    }
+}
