@@ -10,11 +10,10 @@ import java.util.List;
 public class DataUtil {
 
     /**
-     * Parses result as a BasicMsg envelope and returns only its msg field; the clazz argument is
-     * not read.
+     * Parses result as a BasicMsg envelope and returns only its msg field, typed as clazz.
      */
     public static <T> T getData(String result, Class<T> clazz) {
-        BasicMsg<T> base = JSON.parseObject(result, new TypeReference<BasicMsg<T>>() {
+        BasicMsg<T> base = JSON.parseObject(result, new TypeReference<BasicMsg<T>>(clazz) {
         });
         return base.getMsg();
     }
@@ -23,7 +22,7 @@ public class DataUtil {
      * Expects result to be a bare JSON array, not wrapped in a BasicMsg envelope.
      */
     public static <T> List<T> getListData(String result, Class<T> clazz) {
-        List<T> time = JSON.parseObject(result, new TypeReference<List<T>>() {
+        List<T> time = JSON.parseObject(result, new TypeReference<List<T>>(clazz) {
         });
         return time;
     }

@@ -124,8 +124,8 @@ public class LocationUtil {
         // Safe to call repeatedly: it does nothing when no client is running. Clearing the fields
         // makes the next start build a fresh client.
         if (null != mLocationClient) {
-            mLocationClient.onDestroy();
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
             mLocationOption = null;
         }

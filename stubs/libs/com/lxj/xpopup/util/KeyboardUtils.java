@@ -1,0 +1,18 @@
+// Stand-in for XPopup 2.x (not served by any registry): KeyboardUtils, soft keyboard helpers.
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class KeyboardUtils {
+
+    /** Closes the soft keyboard of the window that holds view. */
+    public static void hideSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+}
