@@ -120,11 +120,11 @@ public class WithdrawalCredentialsViewModel extends BaseViewModel<WithdrawalCred
 
 
     /**
-     * Sends amount, card number, password, account type and balance type in that order. On success
-     * the balance, withdrawal and credentials screens are all closed.
+     * Sends amount, card number, password, account type, balance type and the uploaded voucher
+     * keys. On success the balance, withdrawal and credentials screens are all closed.
      */
     public void cashMoney(String psw) {
-        addSubscribe(getRepository().cashMoneyNew(getMuch(), getCardNumber(), psw, getAccountType(), getBalanceType())
+        addSubscribe(getRepository().cashMoneyNew(getMuch(), getCardNumber(), psw, getAccountType(), getBalanceType(), new ArrayList<>(imgKeyLiveData.getValue()))
                 .subscribe(s -> {
                     SunsToastUtils.showCenterShortToast("提现申请成功，预计1-3个工作日到账");
                     ActivityUtils.finishActivity(BalanceCountActivity.class);

@@ -22,7 +22,7 @@ public class CollectionWithDrawlUploadVoucheModel extends BaseModel {
 
     @SuppressLint("CheckResult")
     public Observable<String> pcTransportOrdPayeeOutCashApply(String id, String cardNumber, String type, String pwd, String carCaptainImg, String driverImg, String moneyToImg) {
-        return Api.pcTransportOrdPayeeOutCashApply(id, cardNumber, type, pwd, carCaptainImg, driverImg, moneyToImg)
+        return Api.pcTransportOrdPayeeOutCashApply(id, driverImg, carCaptainImg, moneyToImg, type, cardNumber, pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
