@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import cn.cyromex.owner.json.BasicMsg;
 import cn.cyromex.owner.json.Resource;
+import cn.cyromex.owner.json.UserInfoMsg;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -79,6 +80,19 @@ public class ApiTest {
         TestObserver<String> reply = await(Api.sendVerifyCode("13900000001"));
         reply.assertNoErrors();
         assertTrue(server.store.smsCodes.containsKey("13900000001"));
+    }
+
+    @Test
+    public void loginWithTheSmsCodeGivesAnAuthCodeThatAutoLoginAccepts() throws Exception {
+        await(Api.sendVerifyCode("13900000002")).assertNoErrors();
+        String code = server.store.smsCodes.get("13900000002").getString("code");
+        String json = await(Api.login("13900000002", code)).values().get(0);
+        UserInfoMsg user = JSON.parseObject(json, new TypeReference<BasicMsg<UserInfoMsg>>() {}).getMsg();
+        assertEquals("13900000002", user.getTel());
+        String again = await(Api.autoLogin(user.getAuth_code(), 1)).values().get(0);
+        assertEquals(0, (int) JSON.parseObject(again).getInteger("code"));
+        // a used code does not log in twice
+        await(Api.login("13900000002", code)).assertError(ApiExcepiton.class);
     }
 
     @Test
