@@ -3,15 +3,18 @@
 // commands on standard input, one a line, answering each with the current screen:
 //   screen | click <id-name or visible text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
 // Activities that the app starts are opened, finished ones closed (with their result handed back), as a device does.
-// -Dstub.seed=<file.json> gives the server its seed data; -Dhost.location=lat,lng[,province,city,district] the
-// device location.
+// -Dstub.seed=<file.json> gives the server its seed data; its "places" array (objects with id, lat, lng, title,
+// snippet, province, city, district, type, tel) is the place data of the map search. -Dhost.location=
+// lat,lng[,province,city,district] is the device location. The permissions of the manifest are granted.
 package stub.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +26,12 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,8 +51,12 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Deque;
 
 import stub.server.StubServer;
@@ -72,6 +85,25 @@ public class Host {
     @Test
     public void run() throws Exception {
         if (System.getProperty("host.run") == null) return; // only the start command runs the host, not the tests
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
+        String seed = System.getProperty("stub.seed");
+        JSONArray places = seed == null ? null : JSON.parseObject(Files.readString(Path.of(seed))).getJSONArray("places");
+        List<PoiItem> items = new ArrayList<>();
+        for (int i = 0; places != null && i < places.size(); i++) {
+            JSONObject o = places.getJSONObject(i);
+            PoiItem item = new PoiItem(o.getString("id"), new LatLonPoint(o.getDoubleValue("lat"), o.getDoubleValue("lng")),
+                    o.getString("title"), o.getString("snippet"));
+            item.setProvinceName(o.getString("province"));
+            item.setCityName(o.getString("city"));
+            item.setAdName(o.getString("district"));
+            item.setTypeDes(o.getString("type"));
+            item.setTel(o.getString("tel"));
+            items.add(item);
+        }
+        PoiSearch.addPlaces(items);
         String location = System.getProperty("host.location");
         if (location != null) {
             String[] p = location.split(",");
@@ -86,7 +118,7 @@ public class Host {
             AMapLocationClient.setDeviceLocation(fix);
         }
         String name = System.getProperty("host.activity", "cn.cyromex.owner.controller.activity.SplashActivity");
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
+        open(new Intent().setClassName(app, name));
         settle(Duration.ofSeconds(1));
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
