@@ -82,9 +82,10 @@ public class Store {
         u.put("is_real", "0");
         u.put("check_state", "0");
         u.put("face_check_state", 0);
-        u.put("has_pay_pwd", 0);
+        u.put("has_pay_pwd", 2); // 2: no pay password yet (1 once one is set)
         u.put("balance", "0.00");
         u.put("cargo_balance", "0.00");
+        u.put("cargo_balance2", "0.00");
         u.put("payee_balance", "0.00");
         u.put("headimg", "");
         u.put("auth_code", randomToken());

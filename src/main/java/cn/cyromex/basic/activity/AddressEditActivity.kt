@@ -12,14 +12,15 @@ import cn.cyromex.basic.tool.CityTool
 import cn.cyromex.basic.tool.ConfigTool
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.MapTool
-import com.frame.lib.bus.EventBusTool
-import com.frame.lib.view.gone
-import com.frame.lib.view.visible
+import com.common.lib.event.EventBusHelper
+import com.common.library.utils.gone
+import com.common.library.utils.visible
 import kotlinx.android.synthetic.main.activity_address_edit.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.textColorResource
 
 /**
  * The type and code values live in the companion object, so they are shared by every instance of
@@ -137,7 +138,7 @@ class AddressEditActivity : BaseActivity() {
                             // The list is saved before the event is posted, so subscribers that
                             // reread ConfigTool see the new entry.
                             ConfigTool.saveAddress(key, datas)
-                            EventBusTool.post(XMsg.AddressResult(code, item))
+                            EventBusHelper.post(XMsg.AddressResult(code, item))
                             finish()
                         }
                     }
@@ -163,7 +164,7 @@ class AddressEditActivity : BaseActivity() {
                 // The picker result is indexed as three levels, so it must hold at least three
                 // entries.
                 ae_address.text = "${it[0].name} ${it[1].name} ${it[2].name}"
-                ae_address.setTextColor(R.color.text1)
+                ae_address.textColorResource = R.color.text1
             }
         }
 
@@ -185,7 +186,7 @@ class AddressEditActivity : BaseActivity() {
             // The list is saved and the event posted even when no stored entry equals
             // inputAddress.
             ConfigTool.saveAddress(key, ConfigTool.getAddress(key).toMutableList().apply { remove(inputAddress) })
-            EventBusTool.post(XMsg.AddressResult(code, inputAddress!!))
+            EventBusHelper.post(XMsg.AddressResult(code, inputAddress!!))
             finish()
         }
     }

@@ -2,15 +2,15 @@ package cn.cyromex.basic.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.R
 import cn.cyromex.basic.adapter.AddressManageAdapter
 import cn.cyromex.basic.entity.AddressItem
 import cn.cyromex.basic.entity.XMsg
 import cn.cyromex.basic.tool.ConfigTool
 import cn.cyromex.basic.tool.Dool
-import com.frame.core.event.EventHelper
-import com.frame.core.log.L
+import com.common.lib.event.EventBusHelper
+import com.common.library.utils.LogUtil
 import kotlinx.android.synthetic.main.activity_address_manage.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +34,7 @@ class AddressManageActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_address_manage
-    override fun isRegisterEvent(): Boolean = true
+    override val isRegisterEvent: Boolean = true
 
     val inputList: List<AddressItem> by lazy { intent.getSerializableExtra("addressList") as? List<AddressItem> ?: emptyList() }
 
@@ -101,14 +101,14 @@ class AddressManageActivity : BaseActivity() {
                 showToast("请选择至少一项地址")
                 return@onClick
             }
-            EventHelper.post(XMsg.AddressListResult(adapter.getSelectedSet().toList()))
+            EventBusHelper.post(XMsg.AddressListResult(adapter.getSelectedSet().toList()))
             finish()
         }
     }
 
     //reload the saved addresses and merge in the passed-in ones
     fun updateLocal() {
-        L.d("刷新当前列表")
+        LogUtil.d("刷新当前列表")
         val loadAddressKey = when (addressType) {
             0 -> Dool.constant.loadAddressKey
             1 -> Dool.constant.unloadAddressKey

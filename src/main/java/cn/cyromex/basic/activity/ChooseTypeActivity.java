@@ -4,20 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.k;
-import b.g.b.g;
-import b.l.n;
-import b.m;
-import b.p;
-import b.v;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
+import cn.cyromex.basic.cache.OrderArgsCache;
 import cn.cyromex.basic.data.ConfigHolder;
-import cn.cyromex.basic.data.OrderArgsCache;
 import cn.cyromex.basic.entity.ChipItem;
 import cn.cyromex.basic.entity.XMsg;
 import cn.cyromex.basic.json.OrderArgsMsg;
 import cn.cyromex.basic.json.ResMsg;
 import cn.cyromex.basic.tool.APITool;
+
+import com.common.lib.event.EventBusHelper;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,13 +28,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-@m(a = {1, 1, 13}, b = "", c = {"Lcn/cyromex/basic/activity/ChooseTypeActivity;", "Lcn/cyromex/basic/activity/ChipActivity;", "()V", "carList", "", "Lcn/cyromex/basic/entity/ChipItem;", "getCarList", "()Ljava/util/List;", "setCarList", "(Ljava/util/List;)V", "goodsList", "getGoodsList", "setGoodsList", "sizeList", "getSizeList", "setSizeList", "type", "", "getType", "()I", "afterCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "submit", "Companion", "basic_release"})
 public final class ChooseTypeActivity extends ChipActivity {
     private HashMap viewCache;
-    public static final ChooseTypeActivity.Companion Companion = new ChooseTypeActivity.Companion((g) null);
-    private List<ChipItem> sizeList = k.b(new ChipItem[]{new ChipItem("", "1.8"), new ChipItem("", "2.7"), new ChipItem("", "3.8"), new ChipItem("", "4.2"), new ChipItem("", "5"), new ChipItem("", "6.2"), new ChipItem("", "6.8"), new ChipItem("", "7.7"), new ChipItem("", "8.2"), new ChipItem("", "8.7"), new ChipItem("", "9.6"), new ChipItem("", "11.7"), new ChipItem("", "12.5"), new ChipItem("", "13"), new ChipItem("", "15"), new ChipItem("", "16"), new ChipItem("", "17.5")});
-    private List<ChipItem> carList = k.b(new ChipItem[]{new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", "")});
-    private List<ChipItem> goodsList = k.b(new ChipItem[]{new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", "")});
+    public static final ChooseTypeActivity.Companion Companion = new ChooseTypeActivity.Companion((DefaultConstructorMarker) null);
+    private List<ChipItem> sizeList = CollectionsKt.mutableListOf(new ChipItem[]{new ChipItem("", "1.8"), new ChipItem("", "2.7"), new ChipItem("", "3.8"), new ChipItem("", "4.2"), new ChipItem("", "5"), new ChipItem("", "6.2"), new ChipItem("", "6.8"), new ChipItem("", "7.7"), new ChipItem("", "8.2"), new ChipItem("", "8.7"), new ChipItem("", "9.6"), new ChipItem("", "11.7"), new ChipItem("", "12.5"), new ChipItem("", "13"), new ChipItem("", "15"), new ChipItem("", "16"), new ChipItem("", "17.5")});
+    private List<ChipItem> carList = CollectionsKt.mutableListOf(new ChipItem[]{new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", "")});
+    private List<ChipItem> goodsList = CollectionsKt.mutableListOf(new ChipItem[]{new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", ""), new ChipItem("", "")});
 
     private final int getType() {
         return this.getIntent().getIntExtra("type", 0);
@@ -60,7 +62,7 @@ public final class ChooseTypeActivity extends ChipActivity {
             case 0: {
                 this.getList().clear();
                 OrderArgsMsg.MsgBean orderArgs;
-                if((orderArgs = OrderArgsCache.INSTANCE.getOrderArgs()) != null) {
+                if((orderArgs = OrderArgsCache.INSTANCE.getBean()) != null) {
                     List<OrderArgsMsg.MsgBean.TruckSizeBean> truckSizes = orderArgs.getTruck_size();
                     Collection<OrderArgsMsg.MsgBean.TruckSizeBean> shownSizes = new ArrayList<>();
                     Iterator<OrderArgsMsg.MsgBean.TruckSizeBean> sizeIterator = truckSizes.iterator();
@@ -72,7 +74,7 @@ public final class ChooseTypeActivity extends ChipActivity {
                         }
                     }
 
-                    Collection<ChipItem> sizeItems = new ArrayList<>(k.a(shownSizes, 10));
+                    Collection<ChipItem> sizeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownSizes, 10));
                     Iterator<OrderArgsMsg.MsgBean.TruckSizeBean> shownIterator = shownSizes.iterator();
 
                     while(shownIterator.hasNext()) {
@@ -86,7 +88,7 @@ public final class ChooseTypeActivity extends ChipActivity {
                     if((config = ConfigHolder.INSTANCE.getConfig()) != null) {
                         String maxText = config.getTruck_size_sel_num_max();
                         if(maxText != null) {
-                            Integer parsedMax = n.c(maxText);
+                            Integer parsedMax = StringsKt.toIntOrNull(maxText);
                             if(parsedMax != null) {
                                 maxCount = parsedMax;
                             }
@@ -101,7 +103,7 @@ public final class ChooseTypeActivity extends ChipActivity {
             case 1: {
                 this.getList().clear();
                 OrderArgsMsg.MsgBean orderArgs;
-                if((orderArgs = OrderArgsCache.INSTANCE.getOrderArgs()) != null) {
+                if((orderArgs = OrderArgsCache.INSTANCE.getBean()) != null) {
                     List<OrderArgsMsg.MsgBean.TruckTypeBean> truckTypes = orderArgs.getTruck_type();
                     Collection<OrderArgsMsg.MsgBean.TruckTypeBean> shownTypes = new ArrayList<>();
                     Iterator<OrderArgsMsg.MsgBean.TruckTypeBean> typeIterator = truckTypes.iterator();
@@ -113,7 +115,7 @@ public final class ChooseTypeActivity extends ChipActivity {
                         }
                     }
 
-                    Collection<ChipItem> typeItems = new ArrayList<>(k.a(shownTypes, 10));
+                    Collection<ChipItem> typeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownTypes, 10));
                     Iterator<OrderArgsMsg.MsgBean.TruckTypeBean> shownIterator = shownTypes.iterator();
 
                     while(shownIterator.hasNext()) {
@@ -127,7 +129,7 @@ public final class ChooseTypeActivity extends ChipActivity {
                     if((config = ConfigHolder.INSTANCE.getConfig()) != null) {
                         String maxText = config.getTruck_type_sel_num_max();
                         if(maxText != null) {
-                            Integer parsedMax = n.c(maxText);
+                            Integer parsedMax = StringsKt.toIntOrNull(maxText);
                             if(parsedMax != null) {
                                 maxCount = parsedMax;
                             }
@@ -142,7 +144,7 @@ public final class ChooseTypeActivity extends ChipActivity {
             case 2: {
                 this.getList().clear();
                 OrderArgsMsg.MsgBean orderArgs;
-                if((orderArgs = OrderArgsCache.INSTANCE.getOrderArgs()) != null) {
+                if((orderArgs = OrderArgsCache.INSTANCE.getBean()) != null) {
                     List<OrderArgsMsg.MsgBean.CargoTypeBean> cargoTypes = orderArgs.getCargo_type();
                     Collection<OrderArgsMsg.MsgBean.CargoTypeBean> shownCargoTypes = new ArrayList<>();
                     Iterator<OrderArgsMsg.MsgBean.CargoTypeBean> cargoIterator = cargoTypes.iterator();
@@ -154,7 +156,7 @@ public final class ChooseTypeActivity extends ChipActivity {
                         }
                     }
 
-                    Collection<ChipItem> cargoItems = new ArrayList<>(k.a(shownCargoTypes, 10));
+                    Collection<ChipItem> cargoItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownCargoTypes, 10));
                     Iterator<OrderArgsMsg.MsgBean.CargoTypeBean> shownIterator = shownCargoTypes.iterator();
 
                     while(shownIterator.hasNext()) {
@@ -168,7 +170,7 @@ public final class ChooseTypeActivity extends ChipActivity {
                     if((config = ConfigHolder.INSTANCE.getConfig()) != null) {
                         String maxText = config.getCargo_type_sel_num_max();
                         if(maxText != null) {
-                            Integer parsedMax = n.c(maxText);
+                            Integer parsedMax = StringsKt.toIntOrNull(maxText);
                             if(parsedMax != null) {
                                 maxCount = parsedMax;
                             }
@@ -193,21 +195,20 @@ public final class ChooseTypeActivity extends ChipActivity {
         if(this.getChooseSet().size() == 0) {
             this.showMessage("您还没有选择类型");
         } else {
-            com.f.a.a.a_2.a.c(new XMsg.ChipResult(this.getType(), this.getChooseSet()));
+            EventBusHelper.INSTANCE.post(new XMsg.ChipResult(this.getType(), this.getChooseSet()));
             this.finish();
         }
     }
 
-    @m(a = {1, 1, 13}, b = "", c = {"Lcn/cyromex/basic/activity/ChooseTypeActivity$Companion;", "", "()V", "CarType", "", "GoodsType", "Size", "newInstance", "", "context", "Landroid/content/Context;", "type", "basic_release"})
     public static final class Companion {
         public final void newInstance(Context context, int type) {
-            org.a.a.a.a_2.b(context, ChooseTypeActivity.class, new p[]{v.a("type", type)});
+            AnkoInternals.internalStartActivity(context, ChooseTypeActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
 
         private Companion() {
         }
 
-        public Companion(g constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package cn.cyromex.basic.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -13,8 +13,8 @@ import cn.cyromex.basic.entity.XMsg
 import cn.cyromex.basic.json.SearchDriverMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.onTextChanged
-import com.library.xlib.event.MessageBus
-import com.library.xlib.tool.FastAdapter
+import com.common.lib.event.EventBusHelper
+import com.common.xlib.tool.FastAdapter
 import com.library.xlib.tool.PhoneTool
 import org.jetbrains.anko.find
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -30,6 +30,7 @@ class FindDriverActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmOverloads
         fun newInstance(context: Context, code: Int = 0, info: String = "") {
             context.startActivity<FindDriverActivity>("code" to code, "info" to info)
         }
@@ -75,7 +76,7 @@ class FindDriverActivity : BaseActivity() {
                     }
 
                     find<Button>(R.id.isd_choose).onClick {
-                        MessageBus.post(XMsg.SearchDriverResult(code, info, item))
+                        EventBusHelper.post(XMsg.SearchDriverResult(code, info, item))
                         finish()
                     }
 

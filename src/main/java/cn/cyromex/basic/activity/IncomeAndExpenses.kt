@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.ResourceIds
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.FundFlowRecordMsg

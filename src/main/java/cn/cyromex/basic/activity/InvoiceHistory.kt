@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.MsgCallBack
@@ -9,7 +9,7 @@ import cn.cyromex.basic.json.InvoiceHistoryMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
 
-import com.xlib.common.tool.FastAdapter
+import com.common.xlib.tool.FastAdapter
 
 import kotlinx.android.synthetic.main.activity_invoice_history.*
 import kotlinx.android.synthetic.main.item_invoice_history.view.*
@@ -55,7 +55,7 @@ class ItemBinder(val history: InvoiceHistory) : (FastAdapter.ViewHolder, Invoice
             holder.itemView.invoice_type.setText("")
         }
         holder.itemView.onClick {
-            history.startActivity<InvoiceDetail>(""to bean.id)
+            history.startActivity<InvoiceDetail>("" to bean.id)
         }
     }
 }

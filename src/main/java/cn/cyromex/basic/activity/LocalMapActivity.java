@@ -3,11 +3,13 @@ package cn.cyromex.basic.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import b.g.b.k;
-import b.m;
-import b.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import cn.cyromex.basic.entity.XMsg;
+
+import com.common.lib.event.EventBusHelper;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdate;
@@ -20,7 +22,6 @@ import com.amap.api.maps2d.model.MarkerOptions;
 
 import java.util.HashMap;
 
-@m(a = {1, 1, 13}, b = "", c = {"Lcn/cyromex/basic/activity/LocalMapActivity;", "Lcn/cyromex/basic/activity/BaseActivity;", "()V", "lastLatlng", "Lcom/amap/api/maps2d/model/LatLng;", "getLastLatlng", "()Lcom/amap/api/maps2d/model/LatLng;", "setLastLatlng", "(Lcom/amap/api/maps2d/model/LatLng;)V", "afterCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "getLayoutId", "", "onDestroy", "onPause", "onResume", "onSaveInstanceState", "outState", "basic_release"})
 public final class LocalMapActivity extends BaseActivity {
     private HashMap viewCache;
     private LatLng lastLatlng = new LatLng(0.0D, 0.0D);
@@ -35,7 +36,7 @@ public final class LocalMapActivity extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        showLoading$default(this, "", false, 2, null);
+        showLoading("");
         ((MapView)this.findCachedViewById(cn.cyromex.basic.ResourceIds.ViewIds.local_map_view)).onCreate(savedInstanceState);
         double lat = this.getIntent().getDoubleExtra("lat", 0.0D);
         double lng = this.getIntent().getDoubleExtra("lng", 0.0D);
@@ -79,25 +80,24 @@ public final class LocalMapActivity extends BaseActivity {
         map.setOnMapClickListener(clickListener);
 
         // Posts the chosen position and closes the screen.
-        @m(a = {1, 1, 13}, b = "", c = {"<anonymous>", "", "invoke"})
-        final class ConfirmLocalResult extends k implements b.g.a.a_2 {
+        final class ConfirmLocalResult extends Lambda<Unit> implements Function0<Unit> {
             ConfirmLocalResult() {
                 super(0);
             }
 
             public final void sendResultAndFinish() {
-                com.f.a.a.a_2.a.c(new XMsg.LocalMapResult(LocalMapActivity.this.getLastLatlng().latitude, LocalMapActivity.this.getLastLatlng().longitude));
+                EventBusHelper.INSTANCE.post(new XMsg.LocalMapResult(LocalMapActivity.this.getLastLatlng().latitude, LocalMapActivity.this.getLastLatlng().longitude));
                 LocalMapActivity.this.finish();
             }
 
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 sendResultAndFinish();
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
 
-        showConfirm$default(this, "", 0, new ConfirmLocalResult(), 2, null);
+        showConfirm("", new ConfirmLocalResult());
     }
 
     @Override

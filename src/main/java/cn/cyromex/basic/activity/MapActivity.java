@@ -80,7 +80,7 @@ public final class MapActivity extends BaseActivity {
 			lineMap.addPolyline((new PolylineOptions()).addAll(this.trackPoints).width(10.0F).color(-16776961));
 
 			// 更新地图位置
-			CameraUpdate update = CameraUpdateFactory.newCameraPosition((new CameraPosition(CollectionsKt.h(this.trackPoints), 18.0F, 30.0F, 0.0F)));
+			CameraUpdate update = CameraUpdateFactory.newCameraPosition((new CameraPosition(CollectionsKt.last(this.trackPoints), 18.0F, 30.0F, 0.0F)));
 			AMap cameraMap = this.aMap;
 			cameraMap.animateCamera(update);
 		}
@@ -88,7 +88,7 @@ public final class MapActivity extends BaseActivity {
 
 	@Override
 	protected void afterCreate(Bundle savedInstanceState) {
-		BaseActivity.initTitleBar$default(this, "", false, 2, null);
+		initTitleBar("");
 		((MapView) this.findCachedViewById(ResourceIds.id.map_view)).onCreate(savedInstanceState);
 		AMap map = ((MapView) this.findCachedViewById(ResourceIds.id.map_view)).getMap();
 		this.aMap = map;

@@ -1,8 +1,8 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.MsgCallBack
@@ -11,7 +11,7 @@ import cn.cyromex.basic.json.VideoFormListMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.ImageTool
-import com.xloger.xlib.tool.FastAdapter
+import com.common.xlib.tool.FastAdapter
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class MyVideoFormActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.R
 import cn.cyromex.basic.adapter.NearbyCarAdapter
 import cn.cyromex.basic.adapter.NearbyCarItem
@@ -50,13 +50,14 @@ class NearbyCarActivity : BaseActivity() {
                     )
                 })
                 adapter.notifyDataSetChanged()
-                nearby_car_refresh_layout.b(1000)
+                nearby_car_refresh_layout.finishRefresh(1000)
             }.onError {
                 list.clear()
+                progress.dismiss()
                 showMessage("获取附近的车出错：$it")
-                nearby_car_refresh_layout.a(1000, false)
+                nearby_car_refresh_layout.finishRefresh(1000, false)
             })
-        }, { info -> com.f.a.b.k.d("$info") })
+        }, { info -> com.common.library.utils.LogUtil.d("$info") })
         MapTool.local()
     }
 

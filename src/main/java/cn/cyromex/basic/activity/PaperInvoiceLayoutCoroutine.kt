@@ -2,12 +2,12 @@ package cn.cyromex.basic.activity
 
 import android.view.View
 import cn.cyromex.basic.R
-import com.f.a.b.a
-import com.f.a.b.b
+import com.common.library.utils.gone
+import com.common.library.utils.visible
 import kotlinx.android.synthetic.main.activity_paper_invoice.*
 import kotlinx.coroutines.CoroutineScope
-import org.a.a.a
-import org.a.a.b
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColorResource
 
 /**
  * Sets type 1 before calling onAttemptSubmit. It mirrors the paper handler with the drawables and
@@ -19,18 +19,18 @@ class PaperInvoiceLayoutCoroutine(private val activity: PaperInvoiceActivity) {
         activity.type = 1
         activity.onAttemptSubmit()
 
-        activity.accept_way.a()
-        activity.on_sale.a()
+        activity.accept_way.gone()
+        activity.on_sale.gone()
 
-        activity.fei_btn.a()
-        activity.must_btn.b()
+        activity.fei_btn.gone()
+        activity.must_btn.visible()
 
-        activity.ele_invoice.b(R.drawable.shape)
-        activity.ele_btn1.a(R.color.red)
-        activity.ele_btn2.a(R.color.red)
+        activity.ele_invoice.backgroundResource = R.drawable.shape
+        activity.ele_btn1.textColorResource = R.color.red
+        activity.ele_btn2.textColorResource = R.color.red
 
-        activity.paper_invoice.b(R.drawable.shape2)
-        activity.paper_btn1.a(R.color.text1)
-        activity.paper_btn2.a(R.color.text1)
+        activity.paper_invoice.backgroundResource = R.drawable.shape2
+        activity.paper_btn1.textColorResource = R.color.text1
+        activity.paper_btn2.textColorResource = R.color.text1
     }
 }

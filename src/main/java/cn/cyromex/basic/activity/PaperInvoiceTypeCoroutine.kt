@@ -4,12 +4,12 @@ import android.view.View
 import cn.cyromex.basic.R
 import cn.cyromex.basic.dialog.ChipPickerDialog
 import cn.cyromex.basic.entity.ChipItem
-import com.f.a.b.a
-import com.f.a.b.b
+import com.common.library.utils.gone
+import com.common.library.utils.visible
 import kotlinx.android.synthetic.main.activity_paper_invoice.*
 import kotlinx.coroutines.CoroutineScope
-import org.a.a.a
-import org.a.a.b
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColorResource
 
 class PaperInvoiceTypeCoroutine(private val activity: PaperInvoiceActivity) {
     // Click handler that lets the user pick the paper invoice kind
@@ -26,26 +26,26 @@ class PaperInvoiceTypeCoroutine(private val activity: PaperInvoiceActivity) {
                 "1" -> {
                     activity.type = 2
                     activity.onAttemptSubmit()
-                    activity.must_btn.b()
-                    activity.fei_btn.a()
+                    activity.must_btn.visible()
+                    activity.fei_btn.gone()
                 }
                 "2" -> {
                     activity.type = 3
                     activity.onAttemptSubmit()
-                    activity.must_btn.a()
-                    activity.fei_btn.b()
+                    activity.must_btn.gone()
+                    activity.fei_btn.visible()
                 }
             }
             // Runs after either choice, and also for any other id, which leaves type unchanged.
             // Paper gets shape and red; electronic gets shape2 and text1.
-            activity.accept_way.b()
-            activity.on_sale.b()
-            activity.paper_invoice.b(R.drawable.shape)
-            activity.paper_btn1.a(R.color.red)
-            activity.paper_btn2.a(R.color.red)
-            activity.ele_invoice.b(R.drawable.shape2)
-            activity.ele_btn1.a(R.color.text1)
-            activity.ele_btn2.a(R.color.text1)
+            activity.accept_way.visible()
+            activity.on_sale.visible()
+            activity.paper_invoice.backgroundResource = R.drawable.shape
+            activity.paper_btn1.textColorResource = R.color.red
+            activity.paper_btn2.textColorResource = R.color.red
+            activity.ele_invoice.backgroundResource = R.drawable.shape2
+            activity.ele_btn1.textColorResource = R.color.text1
+            activity.ele_btn2.textColorResource = R.color.text1
         }.show()
     }
 }

@@ -9,7 +9,7 @@ import cn.cyromex.basic.json.PayResultMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.PayTool
 
-import com.f.a.b.a
+import com.common.library.utils.gone
 import kotlinx.android.synthetic.main.activity_pay.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
@@ -82,7 +82,7 @@ class PayActivity : BaseActivity() {
         updateChoose()
         when (type) {
             CongZiType -> {
-                pay_info_layout.a()
+                pay_info_layout.gone()
                 pay_submit.onClick {
                     if (pay_num_edit_text.text.toString().isBlank()) {
                         showToast("")
@@ -140,7 +140,7 @@ class PayActivity : BaseActivity() {
 
             }
             TiXianCardType -> {
-                pay_channel_type.a()
+                pay_channel_type.gone()
                 pay_account.hint = "请输入您的银行卡号"
                 pay_submit.onClick {
                     if (pay_num_edit_text.text.toString().isBlank()) {

@@ -41,7 +41,7 @@ class RecordItemBinder(private val expenses: IncomeAndExpenses) :
                 }
 
                 findViewById<TextView>(ResourceIds.ViewIds.balance_of_income).run {
-                    text = "${UserInfoHolder.current()?.balance}"
+                    text = "${UserInfoHolder.getUserInfo()?.balance}"
                 }
 
                 findViewById<TextView>(ResourceIds.ViewIds.much_of_fund).run {

@@ -1,6 +1,6 @@
 package cn.cyromex.basic.activity;
 
-import cn.cyromex.basic.holder.ConfigHolder;
+import cn.cyromex.basic.data.ConfigHolder;
 import cn.cyromex.basic.json.ResMsg;
 import cn.cyromex.basic.tool.Constant;
 import cn.cyromex.basic.tool.Dool;

@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import cn.cyromex.basic.ResourceIds;

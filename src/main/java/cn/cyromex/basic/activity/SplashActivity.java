@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.cyromex.basic.ResourceIds;
 import cn.cyromex.basic.entity.MsgCallBack;
-import cn.cyromex.basic.holder.UserInfoHolder;
+import cn.cyromex.basic.data.UserInfoHolder;
 import cn.cyromex.basic.json.UserInfoMsg;
 import cn.cyromex.basic.json.WorkerUserInfoMsg;
 import cn.cyromex.basic.net.NetCreator;
@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
 		StoreManager.Companion.getInstance().removeAll();
 
 		String authCode = PreferenceHelper.INSTANCE.getString(Dool.INSTANCE.getConstant().getAuthCodeKey());
-		if(StringsKt.a((CharSequence)authCode)) {
+		if(StringsKt.isBlank((CharSequence)authCode)) {
 			// 没有自动登录信息
 			loadRes();
 
@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity {
 						// 登录成功的结果填充到对象中
 						public void onSuccess(WorkerUserInfoMsg it) {
 							UserInfoHolder.INSTANCE.setLogin(true);
-							UserInfoHolder.INSTANCE.setWorkerInfo(it.getMsg());
+							UserInfoHolder.INSTANCE.setWorkerUserInfo(it.getMsg());
 
 							loadRes();
 
@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity {
 				public void onFailure(String it) {
 					showMessage("" + it);
 					UserInfoHolder.INSTANCE.setLogin(false);
-					UserInfoHolder.INSTANCE.setWorkerInfo((WorkerUserInfoMsg.MsgBean)null);
+					UserInfoHolder.INSTANCE.setWorkerUserInfo((WorkerUserInfoMsg.MsgBean)null);
 
 					loadRes();
 

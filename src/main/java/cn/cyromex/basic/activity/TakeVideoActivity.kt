@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import cn.cyromex.basic.R
-import cn.cyromex.basic.config.ConfigHolder
+import cn.cyromex.basic.data.ConfigHolder
 import cn.cyromex.basic.dialog.LoadingDialog
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
@@ -46,7 +46,7 @@ class TakeVideoActivity : BaseActivity() {
                         val s = time / 10
                         // Limit in seconds; a missing or non-numeric config value falls back to
                         // 3600.
-                        val vdo = ConfigHolder.getBean()?.video_ord_length?.toIntOrNull() ?: 3600
+                        val vdo = ConfigHolder.getConfig()?.video_ord_length?.toIntOrNull() ?: 3600
                         if (s >= vdo) {
                             showToast("达到录制时间限制")
                             // At the limit this stops recording and shows the save and retake
@@ -162,7 +162,7 @@ class TakeVideoActivity : BaseActivity() {
         if (path.isBlank()) return
         val file = File(path)
         //判断文件大小 单位MB
-        if (file.length() / 1024 / 1024 > ConfigHolder.getBean()?.video_ord_size?.toIntOrNull() ?: 1024) {
+        if (file.length() / 1024 / 1024 > ConfigHolder.getConfig()?.video_ord_size?.toIntOrNull() ?: 1024) {
             showToast("文件大小超出限制")
             return
         }

@@ -2,8 +2,8 @@ package cn.cyromex.basic.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.support.design.chip.Chip
-import android.support.design.chip.ChipGroup
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -15,7 +15,7 @@ import cn.cyromex.basic.json.OwnerInfoMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.ImageTool
-import com.f.a.b.h
+import com.library.xlib.tool.PhoneTool
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
@@ -56,7 +56,7 @@ class UserCenterActivity : BaseActivity() {
     findViewById<TextView>(R.id.uc_company_name).text = info1
     findViewById<TextView>(R.id.uc_company_address).text = info2
     findViewById<TextView>(R.id.uc_order_num).text = orderNum
-    findViewById<TextView>(R.id.uc_call).onClick { h.a.a(tel) }
+    findViewById<TextView>(R.id.uc_call).onClick { PhoneTool.call(tel) }
 
   }
 

@@ -2,7 +2,7 @@ package cn.cyromex.basic.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.TextInputEditText
+import com.google.android.material.textfield.TextInputEditText
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -12,7 +12,7 @@ import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
-import com.frame.core.util.ImagePicker
+import com.common.library.utils.ImagePickerUtil
 import com.frame.core.util.ToastTool
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -25,7 +25,7 @@ class VerifyCompanyActivity : BaseActivity() {
 
         findViewById<ImageView>(R.id.verify_company_image).onClick {
             // Request code 1 is handled in onActivityResult
-            ImagePicker.pick(this@VerifyCompanyActivity, 1)
+            ImagePickerUtil.start(this@VerifyCompanyActivity, 1)
         }
 
         findViewById<Button>(R.id.verify_company_submit).onClick {
@@ -54,7 +54,7 @@ class VerifyCompanyActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ImagePicker.getResultPath(requestCode, resultCode, data, this).let {
+        ImagePickerUtil.onActivityResult(requestCode, resultCode, data, this).let {
             if (it.isBlank()) ToastTool.show("")
             else if (requestCode == 1) {
                 imagePath = it

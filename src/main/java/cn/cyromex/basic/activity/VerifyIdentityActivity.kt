@@ -10,8 +10,8 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
-import com.base.common.util.ImagePicker
-import com.base.common.util.LogTool
+import com.common.library.utils.ImagePickerUtil
+import com.common.library.utils.LogUtil
 import kotlinx.android.synthetic.main.activity_verify_identity.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
@@ -31,13 +31,13 @@ class VerifyIdentityActivity : BaseActivity() {
         showLoading("")
 
         verify_avatar.onClick {
-            ImagePicker.startActivityForResult(this@VerifyIdentityActivity, 1)
+            ImagePickerUtil.start(this@VerifyIdentityActivity, 1)
         }
         verify_id_card_front.onClick {
-            ImagePicker.startActivityForResult(this@VerifyIdentityActivity, 2)
+            ImagePickerUtil.start(this@VerifyIdentityActivity, 2)
         }
         verify_id_card_back.onClick {
-            ImagePicker.startActivityForResult(this@VerifyIdentityActivity, 3)
+            ImagePickerUtil.start(this@VerifyIdentityActivity, 3)
         }
         verify_submit.onClick {
             if (idCardBackPath.isBlank() || idCardFrontPath.isBlank() || verify_id_card_name.text.isNullOrBlank() || verify_id_card_code.text.isNullOrBlank()) {
@@ -48,11 +48,11 @@ class VerifyIdentityActivity : BaseActivity() {
                 // The back image is uploaded first, then the front one, then the identity data is submitted
                 FileManager.uploadImage(idCardBackPath, object : FileManager.FileManagerCallback {
                     override fun onSuccess(key: String) {
-                        LogTool.log("")
+                        LogUtil.d("")
                         idCardBackKey = key
                         FileManager.uploadImage(idCardFrontPath, object : FileManager.FileManagerCallback {
                             override fun onSuccess(key: String) {
-                                LogTool.log("")
+                                LogUtil.d("")
                                 idCardFrontKey = key
                                 NetCreator.verifyIdCard(idCardFrontKey, idCardBackKey, verify_id_card_name.text.toString(), verify_id_card_code.text.toString(), MsgCallBack<BasicMsg>()
                                         .onSuccess {
@@ -69,14 +69,14 @@ class VerifyIdentityActivity : BaseActivity() {
 
                             override fun onError(info: String) {
                                 dialog.dismiss()
-                                LogTool.log("" + info)
+                                LogUtil.d("" + info)
                             }
                         })
                     }
 
                     override fun onError(info: String) {
                         dialog.dismiss()
-                        LogTool.log("" + info)
+                        LogUtil.d("" + info)
                     }
                 })
             }
@@ -85,9 +85,9 @@ class VerifyIdentityActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val path = ImagePicker.convertPath(requestCode, resultCode, data, this@VerifyIdentityActivity)
+        val path = ImagePickerUtil.onActivityResult(requestCode, resultCode, data, this@VerifyIdentityActivity)
         if (path.isBlank()) {
-            LogTool.warn("")
+            LogUtil.e("")
             return
         }
         when (requestCode) {

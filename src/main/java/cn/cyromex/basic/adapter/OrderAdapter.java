@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,11 +23,10 @@ import cn.cyromex.basic.tool.OrderAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.f.a.b.b_2;
+import com.common.library.utils.ViewsKt;
 
 import java.util.List;
 
-@Metadata(mv = {1, 1, 13}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u001b\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0018\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00032\u0006\u0010\u0010\u001a\u00020\u0002H\u0014J(\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00032\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u00132\u0006\u0010\u0015\u001a\u00020\u0013H\u0002R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u0016", d2 = {"Lcn/cyromex/basic/adapter/OrderAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcn/cyromex/basic/json/OrderMsg$MsgBean$ListBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "fragment", "Lcn/cyromex/basic/fragment/OrderListFragment;", "list", "", "(Lcn/cyromex/basic/fragment/OrderListFragment;Ljava/util/List;)V", "getFragment", "()Lcn/cyromex/basic/fragment/OrderListFragment;", "getList", "()Ljava/util/List;", "convert", "", "helper", "item", "fastFormat", "state", "", "leftBtn", "rightBtn", "basic_release"})
 public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBean, BaseViewHolder> {
     private final OrderListFragment fragment;
     private final List<OrderMsg.MsgBean.ListBean> list;
@@ -46,19 +44,19 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
         if (!StringsKt.isBlank(leftText)) {
             helper.setText(ResourceIds.ViewIds.io_btn_left, leftText);
             View view = helper.getView(ResourceIds.ViewIds.io_btn_left);
-            b_2.b(view);
+            ViewsKt.visible(view);
         } else {
             View view = helper.getView(ResourceIds.ViewIds.io_btn_left);
-            b_2.a(view);
+            ViewsKt.gone(view);
         }
         CharSequence rightText = rightBtn;
         if (!StringsKt.isBlank(rightText)) {
             helper.setText(ResourceIds.ViewIds.io_btn_right, rightText);
             View view = helper.getView(ResourceIds.ViewIds.io_btn_right);
-            b_2.b(view);
+            ViewsKt.visible(view);
         } else {
             View view = helper.getView(ResourceIds.ViewIds.io_btn_right);
-            b_2.a(view);
+            ViewsKt.gone(view);
         }
     }
 
@@ -118,13 +116,13 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
         Button thirdBtn = helper.getView(ResourceIds.ViewIds.io_btn_third);
         if (orderAction.getThird() != null) {
             thirdBtn.setText((CharSequence) orderAction.getThird().getFirst());
-            b_2.b(thirdBtn);
+            ViewsKt.visible(thirdBtn);
         } else {
-            b_2.a(thirdBtn);
+            ViewsKt.gone(thirdBtn);
         }
         if (Dool.INSTANCE.getConstant().isWorker()) {
             View controlView = helper.getView(ResourceIds.ViewIds.io_control);
-            b_2.a(controlView);
+            ViewsKt.gone(controlView);
         }
     }
 }

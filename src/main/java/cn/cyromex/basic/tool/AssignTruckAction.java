@@ -2,11 +2,11 @@ package cn.cyromex.basic.tool;
 
 import android.content.Context;
 
-import b.g.a.a_2;
-import b.g.a.b_2;
-import b.g.b.j;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.entity.OrderActionCallBack;
@@ -18,7 +18,7 @@ import cn.cyromex.basic.net.NetCreator;
  * First step of truck assignment. It loads the truck list and hands it to TrucksLoadedAction,
  * which reads ctx, order and cb from this object.
  */
-final class AssignTruckAction extends k implements a_2<z> {
+final class AssignTruckAction extends Lambda<Unit> implements Function0<Unit> {
 
     final Context ctx;
     final OrderMsg.MsgBean.ListBean order;
@@ -32,27 +32,27 @@ final class AssignTruckAction extends k implements a_2<z> {
     }
 
     @Override
-    public z invoke() {
+    public Unit invoke() {
         NetCreator.INSTANCE.getTrucksList(1,
                 new MsgCallBack<TrucksListMsg>()
 
                         .onSuccess(new TrucksLoadedAction(this))
 
-                        .onError(new b_2<String, z>() {
+                        .onError(new Function1<String, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it [String]
                              */
-                            public z invoke(String it) {
-                                j.b(it, "it");
+                            public Unit invoke(String it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // A failed load never opens the picker; the message goes straight
                                 // to the caller.
                                 cb.getErrorCallback().invoke(it);
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         }));
-        return z.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,17 +3,17 @@ package cn.cyromex.basic.tool;
 import android.content.Context;
 import android.content.Intent;
 
-import b.g.a.a_2;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import cn.cyromex.basic.activity.CancelOrderActivity;
+import cn.cyromex.owner.controller.activity.CancelOrderActivity;
 import cn.cyromex.basic.json.OrderMsg;
 
 /**
  * Opens the cancel screen for one order. Only the order id is passed, under the extra key "id".
  */
-final class CancelOrderAction extends k implements a_2<z> {
+final class CancelOrderAction extends Lambda<Unit> implements Function0<Unit> {
 
     final Context ctx;
     final OrderMsg.MsgBean.ListBean order;
@@ -25,10 +25,10 @@ final class CancelOrderAction extends k implements a_2<z> {
     }
 
     @Override
-    public z invoke() {
+    public Unit invoke() {
         final Intent intent = new Intent(ctx, CancelOrderActivity.class);
         intent.putExtra("id", order.getId());
         ctx.startActivity(intent);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

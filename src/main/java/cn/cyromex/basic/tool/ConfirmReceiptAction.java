@@ -1,10 +1,10 @@
 package cn.cyromex.basic.tool;
 
-import b.g.a.a_2;
-import b.g.a.b_2;
-import b.g.b.j;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.entity.OrderActionCallBack;
@@ -16,7 +16,7 @@ import cn.cyromex.basic.net.NetCreator;
  * Confirms receipt of the order on the server and reports the result through the caller's
  * callbacks.
  */
-final class ConfirmReceiptAction extends k implements a_2<z> {
+final class ConfirmReceiptAction extends Lambda<Unit> implements Function0<Unit> {
 
     final OrderMsg.MsgBean.ListBean order;
     final OrderActionCallBack cb;
@@ -28,22 +28,22 @@ final class ConfirmReceiptAction extends k implements a_2<z> {
     }
 
     @Override
-    public z invoke() {
+    public Unit invoke() {
         String id = order.getId();
-        j.a(id, "order.id");
+        Intrinsics.checkNotNullExpressionValue(id, "order.id");
         NetCreator.INSTANCE.orderConfirm(id,
                 new MsgCallBack<OrderConfirmMsg>()
 
-                        .onSuccess(new b_2<OrderConfirmMsg, z>() {
+                        .onSuccess(new Function1<OrderConfirmMsg, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it OrderConfirmMsg
                              */
-                            public z invoke(OrderConfirmMsg it) {
-                                j.b(it, "it");
+                            public Unit invoke(OrderConfirmMsg it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 final OrderConfirmMsg.MsgBean msg = it.getMsg();
-                                j.a(msg, "it.msg");
+                                Intrinsics.checkNotNullExpressionValue(msg, "it.msg");
                                 // Only a pay state of 0 counts as done. Any other value is
                                 // reported as an error with a fixed message, and the order stays
                                 // in the list.
@@ -54,25 +54,25 @@ final class ConfirmReceiptAction extends k implements a_2<z> {
                                 } else {
                                     cb.getErrorCallback().invoke("余额不足");
                                 }
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         })
 
-                        .onError(new b_2<String, z>() {
+                        .onError(new Function1<String, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it String
                              */
-                            public z invoke(String it) {
-                                j.b(it, "it");
+                            public Unit invoke(String it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // Server or network failures pass their message on unchanged, and
                                 // nothing is removed.
                                 cb.getErrorCallback().invoke(it);
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         }));
-        return z.a;
+        return Unit.INSTANCE;
     }
 
 }

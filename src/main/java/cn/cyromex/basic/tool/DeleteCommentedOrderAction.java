@@ -1,10 +1,10 @@
 package cn.cyromex.basic.tool;
 
-import b.g.a.a_2;
-import b.g.a.b_2;
-import b.g.b.j;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.entity.OrderActionCallBack;
@@ -16,7 +16,7 @@ import cn.cyromex.basic.net.NetCreator;
  * Deletes an order in the commented state. It passes the same false flag to orderDel as every
  * other delete action.
  */
-final class DeleteCommentedOrderAction extends k implements a_2<z> {
+final class DeleteCommentedOrderAction extends Lambda<Unit> implements Function0<Unit> {
 
     final OrderMsg.MsgBean.ListBean order;
     final OrderActionCallBack cb;
@@ -28,43 +28,43 @@ final class DeleteCommentedOrderAction extends k implements a_2<z> {
     }
 
     @Override
-    public z invoke() {
+    public Unit invoke() {
         String id = order.getId();
-        j.a(id, "order.id");
+        Intrinsics.checkNotNullExpressionValue(id, "order.id");
         NetCreator.INSTANCE.orderDel(id, false,
                 new MsgCallBack<BasicMsg>()
 
-                        .onSuccess(new b_2<BasicMsg, z>() {
+                        .onSuccess(new Function1<BasicMsg, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it BasicMsg
                              */
-                            public z invoke(BasicMsg it) {
-                                j.b(it, "it");
+                            public Unit invoke(BasicMsg it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // Success is reported before the row is removed, the same order
                                 // used by every action that drops an order.
                                 cb.getSuccessCallback().invoke("");
                                 cb.getRemoveCallback().invoke();
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         })
 
-                        .onError(new b_2<String, z>() {
+                        .onError(new Function1<String, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it String
                              */
-                            public z invoke(String it) {
-                                j.b(it, "it");
+                            public Unit invoke(String it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // On failure the message passes on unchanged and the order stays
                                 // in the list.
                                 cb.getErrorCallback().invoke(it);
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         }));
-        return z.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,10 +2,10 @@ package cn.cyromex.basic.tool;
 
 import android.content.DialogInterface;
 
-import b.g.a.b_2;
-import b.g.b.j;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.json.BasicMsg;
@@ -15,7 +15,7 @@ import cn.cyromex.basic.net.NetCreator;
 /**
  * Sends the driver chosen in the picker to the server as the order's driver.
  */
-final class DriverPickedAction extends k implements b.g.a.m<DialogInterface, Integer, z> {
+final class DriverPickedAction extends Lambda<Unit> implements kotlin.jvm.functions.Function2<DialogInterface, Integer, Unit> {
 
     final DriversLoadedAction parent;
     final DriverListMsg drivers;
@@ -27,53 +27,53 @@ final class DriverPickedAction extends k implements b.g.a.m<DialogInterface, Int
     }
 
     @Override
-    public z invoke(DialogInterface receiver, Integer i) {
-        j.b(receiver, "<anonymous parameter 0>");
+    public Unit invoke(DialogInterface receiver, Integer i) {
+        Intrinsics.checkNotNullParameter(receiver, "<anonymous parameter 0>");
 
         String id = parent.parent.order.getId();
-        j.a(id, "order.id");
+        Intrinsics.checkNotNullExpressionValue(id, "order.id");
         final DriverListMsg.MsgBean msg1 = drivers.getMsg();
-        j.a(msg1, "it.msg");
+        Intrinsics.checkNotNullExpressionValue(msg1, "it.msg");
         // i is a position in the list the labels were built from. An index outside it throws
         // IndexOutOfBoundsException.
         final Object o = msg1.getList().get(i);
-        j.a(o, "it.msg.list[i]");
+        Intrinsics.checkNotNullExpressionValue(o, "it.msg.list[i]");
         String id1 = ((DriverListMsg.MsgBean.ListBean) o).getId();
-        j.a(id1, "it.msg.list[i].id");
+        Intrinsics.checkNotNullExpressionValue(id1, "it.msg.list[i].id");
 
         NetCreator.INSTANCE.setOrderDriver(id, id1,
                 new MsgCallBack<BasicMsg>()
 
-                        .onSuccess(new b_2<BasicMsg, z>() {
+                        .onSuccess(new Function1<BasicMsg, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it BasicMsg
                              */
-                            public z invoke(BasicMsg it) {
-                                j.b(it, "it");
+                            public Unit invoke(BasicMsg it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // Only success is reported here; unlike receipt or delete, the
                                 // order is not removed from the list.
                                 parent.parent.cb.getSuccessCallback().invoke("");
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         })
 
-                        .onError(new b_2<String, z>() {
+                        .onError(new Function1<String, Unit>() {
                             /**
                              * Called when this object is invoked.
                              *
                              * @param it String
                              */
-                            public z invoke(String it) {
-                                j.b(it, "it");
+                            public Unit invoke(String it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // Failure messages pass on unchanged, and the order keeps its
                                 // place.
                                 parent.parent.cb.getErrorCallback().invoke(it);
-                                return z.a;
+                                return Unit.INSTANCE;
                             }
                         }));
-        return z.a;
+        return Unit.INSTANCE;
     }
 
 }

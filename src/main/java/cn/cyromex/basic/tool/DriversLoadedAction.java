@@ -1,18 +1,18 @@
 package cn.cyromex.basic.tool;
 
-import b.g.a.b_2;
-import b.g.b.j;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.json.DriverListMsg;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.e;
+import org.jetbrains.anko.SelectorsKt;
 
-final class DriversLoadedAction extends k implements b_2<DriverListMsg, z> {
+final class DriversLoadedAction extends Lambda<Unit> implements Function1<DriverListMsg, Unit> {
 
     final AssignDriverAction parent;
 
@@ -22,10 +22,10 @@ final class DriversLoadedAction extends k implements b_2<DriverListMsg, z> {
     }
 
     @Override
-    public z invoke(DriverListMsg it) {
-        j.b(it, "it");
+    public Unit invoke(DriverListMsg it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         List<DriverListMsg.MsgBean.ListBean> list = it.getMsg().getList();
-        List<CharSequence> labels = new ArrayList<>(b.a.k.a(list, 10));
+        List<CharSequence> labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Labels keep the list's order, so a picked position indexes the same list. For example,
         // name A and phone 123 give "A/123".
         for (DriverListMsg.MsgBean.ListBean driver : list) {
@@ -33,8 +33,8 @@ final class DriversLoadedAction extends k implements b_2<DriverListMsg, z> {
         }
         // The whole response is passed on so the pick is resolved against the list these labels
         // came from.
-        e.a(parent.ctx, "指定司机", labels, new DriverPickedAction(this, it));
-        return z.a;
+        SelectorsKt.selector(parent.ctx, "指定司机", labels, new DriverPickedAction(this, it));
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,9 +2,9 @@ package cn.cyromex.basic.tool;
 
 import android.content.Context;
 
-import b.g.b.j;
-import b.p;
-import b.v;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.cyromex.basic.entity.OrderActionCallBack;
 import cn.cyromex.basic.json.OrderMsg;
@@ -20,31 +20,31 @@ public final class OrderAction {
     private OrderAction() { /* empty */ }
 
     public final Constant.OrderInfo getOrderAction(Context ctx, OrderMsg.MsgBean.ListBean order, OrderActionCallBack cb) {
-        j.b(ctx, "ctx");
-        j.b(order, "order");
-        j.b(cb, "cb");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(cb, "cb");
 
         // Throws NumberFormatException when the state is not a decimal integer. The checks below
         // run in order and the first matching state wins.
         final int state = Integer.parseInt(order.getState());
 
         if (state == APITool.INSTANCE.parseOrderStatus("运输中")) {
-            p first =
-                    v.a("取消订单", new CancelOrderAction(ctx, order));
+            Pair first =
+                    TuplesKt.to("取消订单", new CancelOrderAction(ctx, order));
 
-            p second = null;
+            Pair second = null;
             // A user who is both owner and driver gets the receipt action in this slot and the
             // driver action in the third slot.
             if (Dool.INSTANCE.getConstant().isOwner()) {
-                second = v.a("确认收货", new ConfirmReceiptAction(order, cb));
+                second = TuplesKt.to("确认收货", new ConfirmReceiptAction(order, cb));
             } else if (Dool.INSTANCE.getConstant().isDriver()) {
-                second = v.a("指定货车", new AssignTruckAction(ctx, order, cb));
+                second = TuplesKt.to("指定货车", new AssignTruckAction(ctx, order, cb));
             }
 
-            p third = null;
+            Pair third = null;
             // Only drivers get a third action; for everyone else the third slot stays null.
             if (Dool.INSTANCE.getConstant().isDriver()) {
-                third = v.a("指定司机", new AssignDriverAction(ctx, order, cb));
+                third = TuplesKt.to("指定司机", new AssignDriverAction(ctx, order, cb));
             }
 
             return new Constant.OrderInfo("运输中", first, second, third);
@@ -61,23 +61,22 @@ public final class OrderAction {
             }
 
             if (!isValid) {
-                // mask 8 leaves the fourth argument at its default
-                return new Constant.OrderInfo("已评价", v.a("删除订单", new DeleteEvaluatedOrderAction(order, cb)), null, null, 8, null);
+                return new Constant.OrderInfo("已评价", TuplesKt.to("删除订单", new DeleteEvaluatedOrderAction(order, cb)), null, null);
             }
 
-            p first =
-                    v.a("删除订单", new DeleteUnevaluatedOrderAction(order, cb));
+            Pair first =
+                    TuplesKt.to("删除订单", new DeleteUnevaluatedOrderAction(order, cb));
 
-            p second =
-                    v.a("评价", new CommentOrderAction(ctx, order));
+            Pair second =
+                    TuplesKt.to("评价", new CommentOrderAction(ctx, order));
 
-            return new Constant.OrderInfo("待评价", first, second, null, 8, null);
+            return new Constant.OrderInfo("待评价", first, second, null);
         } else if (state == APITool.INSTANCE.parseOrderStatus("已评论")) {
             // This state gets the same title and single delete action as an evaluated completed
             // order.
-            p first =
-                    v.a("删除订单", new DeleteCommentedOrderAction(order, cb));
-            return new Constant.OrderInfo("已评价", first, null, null, 8, null);
+            Pair first =
+                    TuplesKt.to("删除订单", new DeleteCommentedOrderAction(order, cb));
+            return new Constant.OrderInfo("已评价", first, null, null);
         } else if (state == APITool.INSTANCE.parseOrderStatus("争议中")) {
             // True when the current role has itself asked to stop the deal, so it may withdraw.
             // Otherwise it is offered to agree to the other side's request.
@@ -90,24 +89,24 @@ public final class OrderAction {
             }
 
             if (isValid) {
-                p second =
-                        v.a("撤销申请", new WithdrawStopAction(order, cb));
+                Pair second =
+                        TuplesKt.to("撤销申请", new WithdrawStopAction(order, cb));
                 // The first slot stays null, so the single action sits in the second slot.
-                return new Constant.OrderInfo("争议中", null, second, null, 8, null);
+                return new Constant.OrderInfo("争议中", null, second, null);
             } else {
-                p second =
-                        v.a("同意申请", new AgreeStopAction(order, cb));
-                return new Constant.OrderInfo("争议中", null, second, null, 8, null);
+                Pair second =
+                        TuplesKt.to("同意申请", new AgreeStopAction(order, cb));
+                return new Constant.OrderInfo("争议中", null, second, null);
             }
         } else if (state == APITool.INSTANCE.parseOrderStatus("已取消")) {
-            p first =
-                    v.a("删除订单", new DeleteCancelledOrderAction(order, cb));
-            p second =
-                    v.a("重新发货", new ResendGoodsAction(ctx, order));
-            return new Constant.OrderInfo("已经取消", first, second, null, 8, null);
+            Pair first =
+                    TuplesKt.to("删除订单", new DeleteCancelledOrderAction(order, cb));
+            Pair second =
+                    TuplesKt.to("重新发货", new ResendGoodsAction(ctx, order));
+            return new Constant.OrderInfo("已经取消", first, second, null);
         } else {
             // Any state not matched above yields an empty title and no actions.
-            return new Constant.OrderInfo("", null, null, null, 8, null);
+            return new Constant.OrderInfo("", null, null, null);
         }
     }
 

@@ -2,9 +2,9 @@ package cn.cyromex.basic.tool;
 
 import android.content.Context;
 
-import b.g.a.a_2;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.json.OrderMsg;
 
@@ -12,7 +12,7 @@ import cn.cyromex.basic.json.OrderMsg;
  * Passes the whole cancelled order to openDeliverForm. Nothing is sent to the server here and no
  * callback is used.
  */
-final class ResendGoodsAction extends k implements a_2<z> {
+final class ResendGoodsAction extends Lambda<Unit> implements Function0<Unit> {
 
     final Context ctx;
     final OrderMsg.MsgBean.ListBean order;
@@ -24,8 +24,8 @@ final class ResendGoodsAction extends k implements a_2<z> {
     }
 
     @Override
-    public z invoke() {
+    public Unit invoke() {
         Dool.INSTANCE.getConstant().openDeliverForm(ctx, order);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

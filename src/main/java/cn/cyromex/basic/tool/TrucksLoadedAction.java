@@ -1,18 +1,18 @@
 package cn.cyromex.basic.tool;
 
-import b.g.a.b_2;
-import b.g.b.j;
-import b.g.b.k;
-import b.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.cyromex.basic.json.TrucksListMsg;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.e;
+import org.jetbrains.anko.SelectorsKt;
 
-final class TrucksLoadedAction extends k implements b_2<TrucksListMsg, z> {
+final class TrucksLoadedAction extends Lambda<Unit> implements Function1<TrucksListMsg, Unit> {
 
     final AssignTruckAction parent;
 
@@ -22,10 +22,10 @@ final class TrucksLoadedAction extends k implements b_2<TrucksListMsg, z> {
     }
 
     @Override
-    public z invoke(TrucksListMsg it) {
-        j.b(it, "it");
+    public Unit invoke(TrucksListMsg it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         List<TrucksListMsg.MsgBean.ListBean> list = it.getMsg().getList();
-        List<CharSequence> labels = new ArrayList<>(b.a.k.a(list, 10));
+        List<CharSequence> labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Labels keep the list's order, so a picked position indexes the same list. For example,
         // brand A, type B and size C give "A/B/C".
         for (TrucksListMsg.MsgBean.ListBean truck : list) {
@@ -33,8 +33,8 @@ final class TrucksLoadedAction extends k implements b_2<TrucksListMsg, z> {
         }
         // The whole response is passed on so the pick is resolved against the list these labels
         // came from.
-        e.a(parent.ctx, "指定货车", labels, new TruckPickedAction(this, it));
-        return z.a;
+        SelectorsKt.selector(parent.ctx, "指定货车", labels, new TruckPickedAction(this, it));
+        return Unit.INSTANCE;
     }
 
 }

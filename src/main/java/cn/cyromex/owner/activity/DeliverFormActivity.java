@@ -26,8 +26,8 @@ import cn.cyromex.basic.net.NetCreator;
 import cn.cyromex.basic.tool.APITool;
 import cn.cyromex.basic.tool.Tool;
 
-import com.frame.core.event.EventHelper;
-import com.frame.core.log.Logger;
+import com.common.lib.event.EventBusHelper;
+import com.common.library.utils.LogUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -44,6 +44,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -108,14 +109,14 @@ public final class DeliverFormActivity extends PutFormActivity {
             unloadJson.addProperty("lat", String.valueOf(item.getLat()));
             unloadJson.addProperty("lng", String.valueOf(item.getLng()));
             unloadJsonArray.add(unloadJson);
-            Logger.INSTANCE.info(unloadJson.toString());
+            LogUtil.INSTANCE.d(unloadJson.toString());
         }
         this.inputMap.put("", Tool.INSTANCE.stringToBase64(unloadJsonArray.toString()));
         setFieldText(1, text1.toString());
     }
 
     @Override
-    public View findCachedView(int i) {
+    public View findCachedViewById(int i) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
@@ -129,7 +130,7 @@ public final class DeliverFormActivity extends PutFormActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        BaseActivity.showProgress$default(this, "", false, 2, null);
+        showProgress("");
         NetCreator.INSTANCE.getOrderArgs(new MsgCallBack().onSuccess(OrderArgsSaver.INSTANCE).onError(new Function1<String, Unit>() {
             public final void handleError(String it) {
                 showMessage("预读数据出错：" + it);
@@ -181,7 +182,7 @@ public final class DeliverFormActivity extends PutFormActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onChipResult(XMsg.ChipResult msg) {
-        Logger.INSTANCE.info(msg.toString());
+        LogUtil.INSTANCE.d(msg.toString());
         StringBuffer text = new StringBuffer();
         for (ChipItem item : msg.getSet()) {
             text.append(item.getText() + ",");
@@ -205,7 +206,7 @@ public final class DeliverFormActivity extends PutFormActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onGetFillContent(XMsg.DeliverFormFill msg) {
-        Logger.INSTANCE.info("收到填充内容:" + msg.getInfo());
+        LogUtil.INSTANCE.d("收到填充内容:" + msg.getInfo());
         OrderMsg.MsgBean.ListBean detail = msg.getInfo();
         Map<String, String> map = this.inputMap;
 
@@ -320,7 +321,7 @@ public final class DeliverFormActivity extends PutFormActivity {
         String case_county_id = info.getCase_county_id();
         String case_county_name = info.getCase_county_name();
 
-        List cityList = b.a.k.b(
+        List cityList = CollectionsKt.mutableListOf(
                 new CityInfo[]{
                         new CityInfo(case_prov_id, case_prov_name, ""),
                         new CityInfo(case_city_id, case_city_name, ""),
@@ -362,7 +363,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 String aim_county_id = aimBean.getAim_county_id();
                 String county = aimBean.getCounty();
 
-                List cityList2 = b.a.k.b(
+                List cityList2 = CollectionsKt.mutableListOf(
                         new CityInfo[]{
                                 new CityInfo(aim_prov_id, prov, ""),
                                 new CityInfo(aim_city_id, city, ""),
@@ -384,7 +385,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             fillAddress();
         }
 
-        EventHelper.INSTANCE.removeStickyEvent(msg);
+        EventBusHelper.INSTANCE.removeStickyEvent(msg);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -471,7 +472,7 @@ public final class DeliverFormActivity extends PutFormActivity {
         String case_county_id = info.getCase_county_id();
         String county_name = info.getCounty_name();
 
-        List cityList = b.a.k.b(
+        List cityList = CollectionsKt.mutableListOf(
                 new CityInfo[]{
                         new CityInfo(case_prov_id, prov_name, ""),
                         new CityInfo(case_city_id, city_name, ""),
@@ -511,7 +512,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 String aim_county_id = aimBean.getAim_county_id();
                 String county = aimBean.getCounty();
 
-                List cityList2 = b.a.k.b(
+                List cityList2 = CollectionsKt.mutableListOf(
                         new CityInfo[]{
                                 new CityInfo(aim_prov_id, prov, ""),
                                 new CityInfo(aim_city_id, city, ""),
@@ -533,7 +534,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             fillAddress();
         }
 
-        EventHelper.INSTANCE.removeStickyEvent(msg);
+        EventBusHelper.INSTANCE.removeStickyEvent(msg);
 
     }
 
@@ -585,7 +586,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             }
 
             public final void perform() {
-                ChooseTypeActivity.Companion.start(DeliverFormActivity.this, 0);
+                ChooseTypeActivity.Companion.newInstance(DeliverFormActivity.this, 0);
             }
 
             @Override
@@ -600,7 +601,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             }
 
             public final void perform() {
-                ChooseTypeActivity.Companion.start(DeliverFormActivity.this, 1);
+                ChooseTypeActivity.Companion.newInstance(DeliverFormActivity.this, 1);
             }
 
             @Override
@@ -615,7 +616,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             }
 
             public final void perform() {
-                List chipItems = b.a.k.c(
+                List chipItems = CollectionsKt.listOf(
                         new ChipItem[]{new ChipItem("1", ""), new ChipItem("2", "")}
                 );
                 new ChipPickerDialog(DeliverFormActivity.this, chipItems, new Function1<ChipItem, Unit>() {
@@ -670,7 +671,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             }
 
             public final void perform() {
-                ChooseTypeActivity.Companion.start(DeliverFormActivity.this, 2);
+                ChooseTypeActivity.Companion.newInstance(DeliverFormActivity.this, 2);
             }
 
             @Override
@@ -711,7 +712,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 nowCalendar.add(Calendar.DATE, 1);
                 list.add(new ChipItem(String.valueOf(nowCalendar.getTimeInMillis() / millisPerSecond),
                         String.valueOf(format.format(nowCalendar.getTime()))));
-                Logger.INSTANCE.debug(list.toString());
+                LogUtil.INSTANCE.d(list.toString());
                 new ChipPickerDialog(DeliverFormActivity.this, list, new Function1<ChipItem, Unit>() {
                     public final void handle(ChipItem it) {
                         inputMap.put("load_date", it.getId());
@@ -742,7 +743,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 OrderArgsMsg.MsgBean bean = OrderArgsCache.INSTANCE.getBean();
                 List<OrderArgsMsg.MsgBean.LoadModeBean> load_mode;
                 if (bean != null && (load_mode = bean.getLoad_mode()) != null) {
-                    Collection collection = new ArrayList(b.a.k.a(load_mode, 10));
+                    Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(load_mode, 10));
                     for (OrderArgsMsg.MsgBean.LoadModeBean it : load_mode) {
                         String id = it.getId();
                         String name = it.getName();
@@ -750,7 +751,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                     }
                     list = (List) collection;
                 } else {
-                    list = b.a.k.a();
+                    list = CollectionsKt.emptyList();
                 }
                 new ChipPickerDialog(DeliverFormActivity.this, list, new Function1<ChipItem, Unit>() {
                     public final void handle(ChipItem it) {
@@ -856,7 +857,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             }
 
             public final void perform() {
-                FindDriverActivity.Companion.newInstance$default(FindDriverActivity.Companion, DeliverFormActivity.this, 2, null, 4, null);
+                FindDriverActivity.Companion.newInstance(DeliverFormActivity.this, 2);
             }
 
             @Override
@@ -891,7 +892,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 return Unit.INSTANCE;
             }
         }
-        this.formList = b.a.k.c(
+        this.formList = CollectionsKt.listOf(
                 new PutFormActivity.PutForm("", "", "请选择装货地址", true, new PickLoadAddressAction()),
                 new PutFormActivity.PutForm("", "", "请选择卸货地址，可选择多个卸货地址", true, new PickUnloadAddressAction()),
                 new PutFormActivity.PutForm("rental_truck_size", "", "请选择需要的车型", true, new PickTruckSizeAction()),
@@ -907,7 +908,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 new PutFormActivity.PutForm("carrier_id", "", "", true, new FindDriverAction()),
                 new PutFormActivity.PutForm("mark", "", "请勿填写与货物无关的内容", false, new EditMarkAction())
         );
-        this.tipText = b.a.k.c(TuplesKt.to(Integer.valueOf(4), "填写以下信息，司机响应速度变快。"));
+        this.tipText = CollectionsKt.listOf(TuplesKt.to(Integer.valueOf(4), "填写以下信息，司机响应速度变快。"));
         final class SaveCommonSourceAction extends Lambda implements Function0 {
             SaveCommonSourceAction() {
                 super(0);
@@ -982,7 +983,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 return Unit.INSTANCE;
             }
         }
-        this.btnList = b.a.k.c(
+        this.btnList = CollectionsKt.listOf(
                 TuplesKt.to("存为常发货源", new SaveCommonSourceAction()),
                 TuplesKt.to("", new SubmitOrderAction())
         );

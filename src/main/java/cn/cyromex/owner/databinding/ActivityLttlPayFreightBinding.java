@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,18 +16,45 @@ import cn.cyromex.owner.R;
 import cn.cyromex.owner.controller.activity.order.lttlPayFreight.LttlPayFreightViewModel;
 
 /**
- * Binding for R.layout.activity_lttl_pay_freight: the included toolbar and the bindable LttlPayFreightViewModel.
+ * Binding for R.layout.activity_lttl_pay_freight: the included toolbar, the order's freight figures and the pay
+ * button, and the bindable LttlPayFreightViewModel.
  */
 public abstract class ActivityLttlPayFreightBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnPay;
+
+  @NonNull
   public final ToolbarBinding toolbarContainer;
+
+  @NonNull
+  public final TextView tvAllFreight;
+
+  @NonNull
+  public final TextView tvFreight;
+
+  @NonNull
+  public final TextView tvHasPayed;
+
+  @NonNull
+  public final TextView tvNeedPay;
+
+  @NonNull
+  public final TextView tvService;
 
   @Bindable
   protected LttlPayFreightViewModel mLttlPayFreightViewModel;
 
-  protected ActivityLttlPayFreightBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbarContainer) {
+  protected ActivityLttlPayFreightBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnPay,
+      ToolbarBinding toolbarContainer, TextView tvAllFreight, TextView tvFreight, TextView tvHasPayed, TextView tvNeedPay,
+      TextView tvService) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPay = btnPay;
     this.toolbarContainer = toolbarContainer;
+    this.tvAllFreight = tvAllFreight;
+    this.tvFreight = tvFreight;
+    this.tvHasPayed = tvHasPayed;
+    this.tvNeedPay = tvNeedPay;
+    this.tvService = tvService;
     setContainedBinding(this.toolbarContainer);
   }
 

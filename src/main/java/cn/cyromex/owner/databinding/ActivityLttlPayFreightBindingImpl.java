@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import cn.cyromex.owner.BR;
 
 /**
- * Slots: 0 the LinearLayout root, 1 the included toolbar. The view model is held for the screen;
- * the layout has no expressions.
+ * Slots: 0 the LinearLayout root, 1 the included toolbar, 2 to 7 the views found by id. The view
+ * model is held for the screen; the layout has no expressions.
  */
 public class ActivityLttlPayFreightBindingImpl extends ActivityLttlPayFreightBinding  {
 
@@ -18,12 +18,18 @@ public class ActivityLttlPayFreightBindingImpl extends ActivityLttlPayFreightBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
             new int[] {cn.cyromex.owner.R.layout.toolbar});
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.cyromex.owner.R.id.tv_freight, 2);
+        sViewsWithIds.put(cn.cyromex.owner.R.id.tv_service, 3);
+        sViewsWithIds.put(cn.cyromex.owner.R.id.tv_all_freight, 4);
+        sViewsWithIds.put(cn.cyromex.owner.R.id.tv_has_payed, 5);
+        sViewsWithIds.put(cn.cyromex.owner.R.id.tv_need_pay, 6);
+        sViewsWithIds.put(cn.cyromex.owner.R.id.btn_pay, 7);
     }
     // views
     @NonNull
@@ -34,11 +40,17 @@ public class ActivityLttlPayFreightBindingImpl extends ActivityLttlPayFreightBin
     // Inverse Binding Event Handlers
 
     public ActivityLttlPayFreightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityLttlPayFreightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[7]
             , (cn.cyromex.owner.databinding.ToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

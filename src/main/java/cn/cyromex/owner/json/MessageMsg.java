@@ -16,6 +16,8 @@ public class MessageMsg {
 
     public static class ListBean {
 
+        /** The message's id, which Api.get_message_del takes. */
+        private String id;
         private String body;
         private String headimg;
         private String is_read;
@@ -23,6 +25,14 @@ public class MessageMsg {
         private String staff_id;
         private String tel;
         private String time;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getBody() {
             return body;

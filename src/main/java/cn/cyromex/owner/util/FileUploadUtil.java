@@ -2,6 +2,7 @@ package cn.cyromex.owner.util;
 
 import android.annotation.SuppressLint;
 
+import com.basic.lattercore.app.Suns;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -20,6 +21,8 @@ public class FileUploadUtil {
     public static final int APIImageType = 1;// 图片API
     public static final int APIVideoType = 2;// 视频API
     public static final int APIOtherType = 3;// 其他类型API
+    /** Suns configuration key of an upload host ("host:port/path", plain http) used instead of zone 2; unset in the app. */
+    public static final String UPLOAD_HOST = "UPLOAD_HOST";
     private Configuration mConfiguration = null;
 
     @SuppressLint("StaticFieldLeak")
@@ -79,13 +82,14 @@ public class FileUploadUtil {
     private Configuration getDefaultOption() {
         // Files larger than 1 MB (1024 * 1024 bytes) are sent in 512 KB pieces. Smaller ones go up
         // in a single request.
+        String upHost = (String) Suns.getConfigurations().get(UPLOAD_HOST);
         return new Configuration.Builder()
                 .chunkSize(512 * 1024) // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024) // 启用分片上传阀值
                 .connectTimeout(10) // 链接超时，单位秒
-                .useHttps(true)    // 是否使用https上传域名
+                .useHttps(upHost == null)    // 是否使用https上传域名
                 .responseTimeout(60) // 服务器响应超时，单位秒
-                .zone(FixedZone.zone2) // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+                .zone(upHost == null ? FixedZone.zone2 : new FixedZone(new String[]{upHost})) // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
                 .build();
     }
 

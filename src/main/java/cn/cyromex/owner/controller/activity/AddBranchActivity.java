@@ -22,7 +22,6 @@ import cn.cyromex.owner.net.LoadingObserver;
 import cn.cyromex.owner.view.decoration.AddNewContactPeopleDecoration;
 import cn.cyromex.owner.view.dialog.AddNewContactDialog;
 
-import com.amap.api.services.core.PoiItem;
 import com.basic.lattercore.util.SunsToastUtils;
 import com.basic.lattercore.util.click.AntiShakeUtils;
 import com.basic.lattercore.util.event.EventMessage;
@@ -35,6 +34,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -227,19 +227,19 @@ public class AddBranchActivity extends LineBaseActivity {
         int code = eventMessage.getCode();
         switch (code) {
             case 39: // 地图选择地址
-                // The detail field is cleared, then refilled with the POI snippet followed by its
-                // title.
+                // The detail field is cleared, then refilled with the picked place's detail.
                 etBranchAddressDetailInfo.setText("");
-                PoiItem data = (PoiItem) eventMessage.getData();
+                // MapActivity posts a map {prov, city, county, detail, lat, lng}.
+                Map<String, Object> data = (Map<String, Object>) eventMessage.getData();
                 // A new pick replaces all location keys in the request map.
-                newBranchWeakHashMap.put("addr_lat",data.getLatLonPoint().getLatitude());
-                newBranchWeakHashMap.put("addr_lng",data.getLatLonPoint().getLongitude());
-                newBranchWeakHashMap.put("addr_prov_name",data.getProvinceName());
-                newBranchWeakHashMap.put("addr_city_name",data.getCityName());
-                newBranchWeakHashMap.put("addr_county_name",data.getAdName());
+                newBranchWeakHashMap.put("addr_lat",data.get("lat"));
+                newBranchWeakHashMap.put("addr_lng",data.get("lng"));
+                newBranchWeakHashMap.put("addr_prov_name",data.get("prov"));
+                newBranchWeakHashMap.put("addr_city_name",data.get("city"));
+                newBranchWeakHashMap.put("addr_county_name",data.get("county"));
                 // Province, city and district are concatenated without separators.
-                tvBranchSelectAddressName.setText(data.getProvinceName()+data.getCityName()+data.getAdName());
-                etBranchAddressDetailInfo.setText(data.getSnippet()+data.getTitle());
+                tvBranchSelectAddressName.setText("" + data.get("prov") + data.get("city") + data.get("county"));
+                etBranchAddressDetailInfo.setText(String.valueOf(data.get("detail")));
                 break;
 
             default:

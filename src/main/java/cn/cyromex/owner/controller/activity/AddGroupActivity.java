@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
-import cn.cyromex.owner.adapter.AddGroupAdapter;
+import cn.cyromex.owner.adapter.EditGroupAdapter;
 import cn.cyromex.owner.net.Api;
 import cn.cyromex.owner.net.LoadingObserver;
 import cn.cyromex.owner.view.dialog.RingUpDialog;
@@ -56,7 +56,7 @@ public class AddGroupActivity extends LineBaseActivity {
     @BindView(R.id.tv_add_member)
     TextView tvAddMember;
 
-    private AddGroupAdapter mAdapter;
+    private EditGroupAdapter mAdapter;
     /**
      * Runs parallel to the adapter data: this list holds the id/type maps sent to the server, and
      * the adapter holds the raw event maps, so indices must match.
@@ -84,7 +84,7 @@ public class AddGroupActivity extends LineBaseActivity {
 
     private void initView() {
         rvAddMember.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new AddGroupAdapter(R.layout.item_add_group);
+        mAdapter = new EditGroupAdapter(R.layout.item_add_group);
         mAdapter.bindToRecyclerView(rvAddMember);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -33,6 +33,7 @@ import butterknife.OnTextChanged;
 
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
+import cn.cyromex.owner.bean.dto.PriceDetailDTO;
 import cn.cyromex.owner.adapter.CargoTypeAdapter;
 import cn.cyromex.owner.controller.activity.delivery.freight.GetFreightGuideActivity;
 import cn.cyromex.owner.core.room.bean.UsualDeliveryAddress;
@@ -109,10 +110,14 @@ public class LookTruckAgainActivity extends LineBaseActivity {
     CheckBox cbIsHasTailPlate;
     @BindView(R.id.tv_total_distance)
     TextView tvTotalDistance;
+    @BindView(R.id.tv_back_tracking)
+    TextView tvBackTracking;
     @BindView(R.id.cb_back_tracking)
     CheckBox cbBackTracking;
     @BindView(R.id.view7)
     View view7;
+    @BindView(R.id.tv_text_invoice)
+    TextView tvTextInvoice;
     @BindView(R.id.cb_invoice)
     CheckBox cbInvoice;
     @BindView(R.id.cb_pay_online)
@@ -239,6 +244,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
     private int mTitlePosition = 0;
     private String showFreight = "";
     private String uploadFreight = "";
+    private Double totalPrice;
     private String localCounty = "";
     private OrderMsg.ListBean orderMsg;
     String caseInfo = "";
@@ -581,7 +587,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                         // Without coordinates, the region text is looked up, and the result comes
                         // back as an EventMessage with code 54.
                         mCityName = mCaseCity;
-                        AppUtil.getLatLngByAddress(mCaseProv + mCaseCity + mCaseCounty, mContext,"loadAddress");
+                        AppUtil.getLatLngByAddress(mCaseProv + mCaseCity + mCaseCounty, mContext,"loadAddressAC");
                     }
                 });
                 new XPopup.Builder(mContext)
@@ -619,7 +625,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             etArrivedAddressDetail.setText("");
                             tvTongchengUnloadAddress.setText("");
                         }
-                        AppUtil.getLatLngByAddress(mAimProv + mAimCity + mAimCounty, mContext, "unloadAddress");
+                        AppUtil.getLatLngByAddress(mAimProv + mAimCity + mAimCounty, mContext, "unloadAddressAC");
                     }
                 });
                 new XPopup.Builder(mContext)
@@ -685,9 +691,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                 maps.put("case_city_name", mCaseCity);
                 maps.put("rental_truck_other_para", mOtherParaList);
                 maps.put("title", tabTitleTextList.get(tabLayout.getSelectedTabPosition()));
-                // The parameters travel to GetFreightGuideActivity as sticky event 100.
-                EventBusUtils.postSticky(new EventMessage<>(100, maps));
-                startActivity(new Intent(mContext, GetFreightGuideActivity.class));
+                startActivity(new Intent(mContext, GetFreightGuideActivity.class).putExtra("priceDetailDTO", PriceDetailDTO.builder().rentalTruckType(mTruckType1).rentalTruckType2(inputIndex).distance(mDistance).isNeedReturn(mIsNeedReturn)
+                        .isNeedInvoice(mIsNeedInvoice).caseCityName(mCaseCity).rentalTruckOtherPara(mOtherParaList).title(tabTitleTextList.get(tabLayout.getSelectedTabPosition())).build()));
                 break;
             case R.id.tv_tongcheng_load_address:
                 if (mCaseLat == null || "".equals(mCaseLat) || mCaseLng == null || "".equals(mCaseLng)) {
@@ -763,7 +768,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             }
         }
 
-        if (uploadFreight.equals("0.00")) {
+        if (uploadFreight.equals("0.00") || uploadFreight.equals("0.0")) {
             SunsToastUtils.showCenterLongToast("运费计算有误，请尝试重新选择装卸货地址");
             return;
         }
@@ -820,7 +825,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                                     .putExtra("truck_volume", mVolume)
                                     .putExtra("is_need_invoice", mIsNeedInvoice)
                                     .putExtra("is_city_car", mIsIncraCity)
-                                    .putExtra("show_freight", showFreight));
+                                    .putExtra("show_freight", showFreight)
+                                    .putExtra("totalPrice", totalPrice));
                         }
                     }, new OnCancelListener() {
                         @Override
@@ -866,7 +872,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                     .putExtra("truck_volume", mVolume)
                     .putExtra("is_need_invoice", mIsNeedInvoice)
                     .putExtra("is_city_car", mIsIncraCity)
-                    .putExtra("show_freight", showFreight));
+                    .putExtra("show_freight", showFreight)
+                    .putExtra("totalPrice", totalPrice));
         }
     }
 
@@ -1187,6 +1194,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                         // Written on every successful reply, whatever the truck type, so a later
                         // submit without a typed amount uploads this value.
                         uploadFreight = String.valueOf(msg.getMsg().getTotal() + msg.getMsg().getReturn_price());
+                        totalPrice = msg.getMsg().getTotal();
                     }
 
                     @Override
@@ -1384,7 +1392,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                 mTruckType2 = mTruckTypeAdapter.getPositionList();
                 mTruckTypeStr = mTruckTypeAdapter.getStringList();
                 mChildTypeList = mTruckTypeAdapter.getStringList();
-                if ("不限车型".equals(mTruckTypeStr)) {
+                if (mTruckTypeStr.contains("不限车型")) {
                     ImageUtils.load(mealImgList.get(pos), carMealImg, mContext);
                 } else {
                     // The car image switches only to a meal that has an image, and only while at
@@ -1549,7 +1557,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         }
 
 
-        if(type1_after_re == 0){
+        if(type1_after_re <= 0){
             pageChangeEvent(0);
             viewPager.setCurrentItem(0, false);
         }else{
@@ -1558,7 +1566,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         }
 
         // The earlier freight is copied into both the shown price and the amount input.
-        tvMoney.setText(orderMsg.getFreight());
+        tvMoney.setText("¥ " + orderMsg.getFreight());
         etMoney.setText(orderMsg.getFreight());
     }
 

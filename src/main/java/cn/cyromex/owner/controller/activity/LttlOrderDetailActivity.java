@@ -64,6 +64,8 @@ public class LttlOrderDetailActivity extends LineBaseActivity {
     View viewLine;
     @BindView(R.id.rl_nav2)
     RelativeLayout rlNav2;
+    @BindView(R.id.ll_address)
+    LinearLayout llAddress;
     @BindView(R.id.detail_unload_address)
     TextView detailUnloadAddress;
 
@@ -178,8 +180,9 @@ public class LttlOrderDetailActivity extends LineBaseActivity {
                 tvCargoFreight.setText(Html.fromHtml("<font color='#F53B3B'>" + "待确认运费" + "</font>"));
             } else {
                 // The total is the sum of the two doubles, so freight "100" and service charge "5"
-                // display as "105.0元(含服务费5)".
-                double tfloat = Double.parseDouble(msg.getFreight()) + Double.parseDouble(msg.getService_charge());
+                // display as "105.0元(含服务费5)"; an empty service charge adds nothing.
+                double tfloat = Double.parseDouble(msg.getFreight())
+                        + (AppUtil.isEmpty(msg.getService_charge()) ? 0 : Double.parseDouble(msg.getService_charge()));
                 StringBuffer str = new StringBuffer();
                 str.append(tfloat + "元");
                 if (!AppUtil.isEmpty(msg.getService_charge())) {

@@ -114,7 +114,7 @@ public class MapTrajectoryActivity extends LineBaseActivity {
         // This runs as each request is issued, before any response arrives.
         latLngsMap.clear();
         if("2".equals(isCityCar)){
-            Api.getOrdLocationLoginkList(plateNum, this.startTime, this.endTime).as(getAutoDispose()).subscribe(new LoadingObserver<String>(this) {
+            Api.getOrdLocationLoginkList(plateNum, startTime, endTime).as(getAutoDispose()).subscribe(new LoadingObserver<String>(this) {
                 @Override
                 public void onSuccess(String json) {
                     BasicMsg<LocationMsg> basicMsg = JSON.parseObject(json, new TypeReference<BasicMsg<LocationMsg>>(){});

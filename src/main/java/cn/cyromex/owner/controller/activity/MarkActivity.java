@@ -147,8 +147,9 @@ public class MarkActivity extends LineBaseActivity {
                     label2 = "2";
                 }
 
-                // The incoming map must contain a mark entry, or this line throws.
-                etMark.setText(map1.get("mark").toString());
+                // The mark key is absent when the remark was left empty.
+                if (map1.get("mark") != null)
+                    etMark.setText(map1.get("mark").toString());
 
                 // 移除sticky
                 EventBusUtils.removeSticky(message);

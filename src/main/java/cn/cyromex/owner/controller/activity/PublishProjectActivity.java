@@ -192,11 +192,11 @@ public class PublishProjectActivity extends LineBaseActivity {
             // 详细地址为空时点击跳转地图选点
             if (event.getAction() == MotionEvent.ACTION_UP && TextUtils.isEmpty(etStartAddressDetail.getText().toString())) {
                 if (TextUtils.isEmpty(tvStartAddress.getText().toString())) {
-                    startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 119));
+                    startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 118));
                 } else {
                     // The current coordinates and has_address are passed only when a region has
                     // already been chosen. Otherwise the map opens with no starting point.
-                    startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 119)
+                    startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 118)
                             .putExtra("lat", mLoadAddrLat)
                             .putExtra("lng", mLoadAddrLng)
                             .putExtra("has_address", "1")
@@ -215,9 +215,9 @@ public class PublishProjectActivity extends LineBaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP && "".equals(etArrivedAddressDetail.getText().toString())) {
                     if (TextUtils.isEmpty(tvArriveAddress.getText().toString())) {
-                        startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 118));
+                        startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 119));
                     } else {
-                        startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 118)
+                        startActivity(new Intent(mContext, MapActivity.class).putExtra("event_code", 119)
                                 .putExtra("lat", mUnloadLat)
                                 .putExtra("lng", mUnloadLng)
                                 .putExtra("has_address", "1")
@@ -562,7 +562,7 @@ public class PublishProjectActivity extends LineBaseActivity {
         map.put("aim_info", etArrivedAddressDetail.getText().toString());
         map.put("aim_lat", mUnloadLat);
         map.put("aim_lng", mUnloadLng);
-        map.put("cargo_weight", etCargoWeight.getText().toString());
+        map.put("cargo_weight", String.valueOf(Double.valueOf(etCargoWeight.getText().toString()) / 1000));
         map.put("cargo_volume", etCargoVolume.getText().toString());
         map.put("mark", etMark.getText().toString());
         map.put("deal_money", etMoney.getText().toString());
@@ -666,7 +666,7 @@ public class PublishProjectActivity extends LineBaseActivity {
                 // (arrive) fields. The map values are read with toString, so every key used here
                 // must be present.
                 etStartAddressDetail.setText("");
-                WeakHashMap<String, String> map1 = (WeakHashMap<String, String>) msg.getData();
+                WeakHashMap<String, Object> map1 = (WeakHashMap<String, Object>) msg.getData();
                 etStartAddressDetail.setText(map1.get("detail").toString());
                 tvStartAddress.setText(map1.get("prov").toString() + "  " + map1.get("city").toString() + "  " + map1.get("county").toString());
                 mLoadAddrProv = map1.get("prov").toString();
@@ -678,7 +678,7 @@ public class PublishProjectActivity extends LineBaseActivity {
                 break;
             case 119:
                 etArrivedAddressDetail.setText("");
-                WeakHashMap<String, String> map = (WeakHashMap<String, String>) msg.getData();
+                WeakHashMap<String, Object> map = (WeakHashMap<String, Object>) msg.getData();
                 etArrivedAddressDetail.setText(map.get("detail").toString());
                 tvArriveAddress.setText(map.get("prov") + "  " + map.get("city") + "  " + map.get("county"));
                 mUnloadProv = map.get("prov").toString();

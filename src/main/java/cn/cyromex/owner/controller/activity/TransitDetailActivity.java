@@ -486,6 +486,13 @@ public class TransitDetailActivity extends LineBaseActivity {
         map.put("aim_lng", getIntent().getStringExtra("aim_lng"));
         map.put("mark", etMark.getText().toString());
         map.put("freight", etMoney.getText().toString());
+        map.put("aim_link_man", linkManMap.get("aimName"));
+        map.put("aim_link_tel", linkManMap.get("aimTel"));
+        map.put("case_link_man", linkManMap.get("caseName"));
+        map.put("case_link_tel", linkManMap.get("caseTel"));
+        map.put("is_need_deliver_cargo", label1);
+        map.put("is_need_pack_up_cargo", label2);
+        map.put("is_need_invoice", mIsNeedInvoice);
 
         // The order bean only serves the repeat-order prefill and is not sent with the request.
         map.remove("orderListBean");

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.adapter.PersonalMenuAdapter;
@@ -45,7 +46,6 @@ import cn.cyromex.owner.controller.activity.WalletActivity;
 import cn.cyromex.owner.controller.activity.X5WebActivity;
 import cn.cyromex.owner.controller.activity.deposit.my.MyDepositActivity;
 import cn.cyromex.owner.controller.activity.freight.collectingWithdrawl.list.CollectionWithDrawlListActivity;
-import cn.cyromex.owner.controller.fragment.orderList.OrderListFragment;
 import cn.cyromex.owner.json.BasicMsg;
 import cn.cyromex.owner.json.UserInfoMsg;
 import cn.cyromex.owner.net.Api;
@@ -60,6 +60,8 @@ import com.alibaba.fastjson.TypeReference;
 import com.basic.lattercore.fragments.SunsFragment;
 import com.basic.lattercore.util.SunsToastUtils;
 import com.basic.lattercore.util.click.AntiShakeUtils;
+import com.basic.lattercore.util.event.EventBusUtils;
+import com.basic.lattercore.util.event.EventMessage;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -294,7 +296,8 @@ public class PersonalCenterFragment extends SunsFragment {
                             break;
                         case "我的运单":
                             if ("1".equals(userInfoMsg.getIs_real())) {
-                                startActivity(new Intent(getActivity(), OrderListFragment.class));
+                                // The waybills are the home screen's OrderListFragment tab, not a screen of their own.
+                                EventBusUtils.post(new EventMessage(EventCode.DELIVERY_SUCCESS_GOTO_DELIVERYING));
                             } else {
                                 AppUtil.showDialogVerify(getContext());
                             }

@@ -92,7 +92,8 @@ public class FlowTagLayout extends ViewGroup {
                     && ((OnInitSelectedPosition) mAdapter).isSelectedPosition(i);
             mCheckedTags.add(selected);
             child.setSelected(selected);
-            addView(child, new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            LayoutParams lp = child.getLayoutParams();
+            addView(child, lp instanceof MarginLayoutParams ? lp : new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             child.setOnClickListener(v -> onTagClick(v, position));
         }
     }

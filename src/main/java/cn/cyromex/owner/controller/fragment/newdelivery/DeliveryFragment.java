@@ -146,7 +146,7 @@ public class DeliveryFragment extends SunsFragment {
 		switch (eventMessage.getCode()) {
 			case 149:
 				scControl.setSelectedIndex(0);
-				showHideFragment1(mFragments[0]);
+				showHideFragment1(mFragments[1]);
 				break;
 			case 261:
 				// The edit request is sent only when the payload reads "editState". Its response

@@ -71,7 +71,7 @@ public class OrderListFragment extends SunsFragment {
         // first.
         for (int i = 0; i < mTitles.length; i++) {
             Bundle bundle = new Bundle();
-            if (1 == i) {
+            if (0 == i) {
                 androidx.fragment.app.Fragment fragment = new InDeliveryFragment();
                 bundle.putString("text", mTitles[i]);
                 fragment.setArguments(bundle);

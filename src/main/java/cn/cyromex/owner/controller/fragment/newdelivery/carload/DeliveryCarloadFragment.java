@@ -80,14 +80,14 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
         });
         LiveEventBus.get("loadAddress", Map.class).observe(this, s -> {
             MapChooseDTO origin = viewModel.mCaseLiveData.getValue();
-            origin.setLat(s.get("lat"));
-            origin.setLng(s.get("lng"));
+            origin.setLat(Double.valueOf(String.valueOf(s.get("lat"))));
+            origin.setLng(Double.valueOf(String.valueOf(s.get("lng"))));
             viewModel.mCaseLiveData.postValue(origin);
         });
         LiveEventBus.get("unLoadAddress", Map.class).observe(this, s -> {
             MapChooseDTO origin = viewModel.mAimLiveData.getValue();
-            origin.setLat(s.get("lat"));
-            origin.setLng(s.get("lng"));
+            origin.setLat(Double.valueOf(String.valueOf(s.get("lat"))));
+            origin.setLng(Double.valueOf(String.valueOf(s.get("lng"))));
             viewModel.mAimLiveData.postValue(origin);
         });
         LiveEventBus.get("onMealChange").observe(this, event -> {
@@ -579,7 +579,8 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
         urlParams.put("totalPrice", viewModel.totalMoney.getValue());
         //车型
         List<String> currentMealNameList = viewModel.currentMealNameList;
-        urlParams.put("rental_truck_type2", currentMealNameList.remove("不限车型"));
+        currentMealNameList.remove("不限车型");
+        urlParams.put("rental_truck_type2", currentMealNameList);
         List<String> currentOtherPara = new ArrayList<>();
         if (viewModel.currentOtherParaLiveData.getValue() != null && viewModel.currentOtherParaLiveData.getValue().isChecked()) {
             currentOtherPara.add(viewModel.currentOtherParaLiveData.getValue().getParaName());

@@ -1551,7 +1551,7 @@ public class LookTruckFragment extends SunsFragment {
                 mTruckTypeStr = adapter.getStringList();
                 mChildTypeList = adapter.getStringList();
 
-                if ("不限车型".equals(mTruckTypeStr)) {
+                if ("不限车型".equals(adapter.getItem(position))) {
                     ImageUtils.load(mealImgList.get(position), iv_car_image, getActivity());
                 } else {
                     if (mealImgList.get(position) != null && !mealImgList.get(position).isEmpty() && adapter.getStringList().size() <= 3) {//最多只能选择3个标签

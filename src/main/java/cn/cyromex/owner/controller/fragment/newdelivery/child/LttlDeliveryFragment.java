@@ -637,7 +637,7 @@ public class LttlDeliveryFragment extends SunsFragment {
      * null until contacts are chosen.
      */
     private void submitSecond() {
-        WeakHashMap<String, String> map = new WeakHashMap<>();
+        WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("case_prov_name", mCaseProv);
         map.put("case_city_name", mCaseCity);
         map.put("case_county_name", mCaseCounty);

@@ -1,0 +1,40 @@
+package cn.cyromex.owner.controller.fragment.lttlOrder.child;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.cyromex.owner.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds LttlDeliveryingFragment's fields to the views of its layout; unbind() reverses it.
+ */
+public class LttlDeliveryingFragment_ViewBinding implements Unbinder {
+  private LttlDeliveryingFragment target;
+
+  @UiThread
+  public LttlDeliveryingFragment_ViewBinding(LttlDeliveryingFragment target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LttlDeliveryingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.refresh = null;
+  }
+}

@@ -1,0 +1,101 @@
+package cn.cyromex.owner.controller.fragment.newdelivery.child;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.cyromex.owner.DeliveryFlow;
+import cn.cyromex.owner.MoneyFlow;
+import cn.cyromex.owner.R;
+import cn.cyromex.owner.controller.activity.DeliveryDetailInfoActivity;
+import cn.cyromex.owner.controller.activity.GoodsNameActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.basic.lattercore.util.event.EventBusUtils;
+import com.basic.lattercore.util.event.EventMessage;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/** B1: the whole-truck form prices the route, the detail form submits, and the server holds the order. */
+@RunWith(RobolectricTestRunner.class)
+public class B1PublishOrderTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(null);
+        DeliveryFlow.seed(server);
+        System.setProperty("api.host", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void freshBus() throws Exception {
+        DeliveryFlow.freshEventBus();
+    }
+
+    @Test
+    public void publishWholeTruckOrder() throws Exception {
+        MoneyFlow.login(server, "13900000011", null);
+        DeliveryFlow.locateInHangzhou();
+        DeliveryFlow.FragmentHost.fragmentClass = LookTruckFragment.class;
+        Activity home = MoneyFlow.open(DeliveryFlow.FragmentHost.class, null).get();
+
+        // the located load side fetched the truck types of its city
+        MoneyFlow.waitUntil("truck type tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() == 1);
+        assertEquals("浙江省 杭州市 西湖区", MoneyFlow.text(home, R.id.tv_start_address));
+
+        // the unload side picked on the map
+        EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
+        EditText money = home.findViewById(R.id.et_money);
+        MoneyFlow.waitUntil("route and recommended freight", () -> money.getHint() != null && money.getHint().length() > 0);
+        assertTrue(MoneyFlow.text(home, R.id.tv_total_distance).contains("km"));
+
+        money.setText("900");
+        home.findViewById(R.id.tv_publish).performClick();
+        Intent next = MoneyFlow.nextStarted();
+        assertEquals(DeliveryDetailInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("南京市", next.getStringExtra("aim_city_name"));
+
+        Activity detail = MoneyFlow.open(DeliveryDetailInfoActivity.class, next).get();
+        detail.findViewById(R.id.et_cargo_name).performClick();
+        Intent goods = MoneyFlow.nextStarted();
+        Activity goodsName = MoneyFlow.open(GoodsNameActivity.class, goods).get();
+        ((EditText) goodsName.findViewById(R.id.et_good_type)).setText("日用品");
+        goodsName.findViewById(R.id.tv_commit).performClick();
+        MoneyFlow.idle();
+        assertEquals("日用品", MoneyFlow.text(detail, R.id.et_cargo_name));
+
+        ((EditText) detail.findViewById(R.id.et_cargo_weight)).setText("1.5");
+        ((EditText) detail.findViewById(R.id.et_cargo_volume)).setText("6");
+        detail.findViewById(R.id.tv_submit).performClick();
+        MoneyFlow.waitUntil("the order on the server", () -> DeliveryFlow.lastOrder(server) != null);
+
+        JSONObject order = DeliveryFlow.lastOrder(server);
+        assertNotNull(order.getString("ord_num"));
+        assertEquals("1", order.getString("state"));
+        assertEquals("杭州市", order.getString("case_city_name"));
+        assertEquals("南京市", order.getString("aim_city_name"));
+        assertEquals("4.2米", order.getString("rental_truck_type"));
+        assertEquals("900.00", order.getString("freight"));
+        assertEquals("日用品", order.getString("cargo_type"));
+        assertEquals("13900000011", order.getString("shipper_tel"));
+    }
+}
