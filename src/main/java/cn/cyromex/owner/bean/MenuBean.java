@@ -24,6 +24,10 @@ public class MenuBean {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getTip() {
         return tip;
     }
