@@ -161,20 +161,41 @@ public final class DeliveryCalls {
     static Reply submitOrder(Call c) {
         JSONObject user = c.user();
         JSONObject p = c.params;
-        for (String k : new String[]{"case_city_name", "aim_list", "freight", "cargo_type", "load_date_end"}) {
+        // The other app version's form sends its unload list under a key of its own (as a list, or as
+        // base64 of one) and the load day as load_date: those stand in for aim_list and load_date_end.
+        String listKey = null;
+        if (p.get("aim_list") == null) {
+            for (String k : p.keySet()) {
+                if (!PROTOCOL.contains(k) && !listValue(p.get(k)).isEmpty()) {
+                    listKey = k;
+                    break;
+                }
+            }
+        }
+        JSONArray aims = listKey != null ? listValue(p.get(listKey)) : array(p.get("aim_list"));
+        String loadDateEnd = p.get("load_date_end") != null ? p.getString("load_date_end") : p.getString("load_date");
+        for (String k : new String[]{"case_city_name", "freight", "cargo_type"}) {
             if (p.get(k) == null || p.getString(k).isEmpty()) return Reply.fail("缺少参数 " + k);
         }
-        JSONArray aims = array(p.get("aim_list"));
         if (aims.isEmpty()) return Reply.fail("缺少参数 aim_list");
+        if (loadDateEnd == null || loadDateEnd.isEmpty()) return Reply.fail("缺少参数 load_date_end");
         JSONObject o = new JSONObject(new LinkedHashMap<>());
         for (String k : p.keySet()) {
-            if (!k.equals("session_id") && !k.equals("mod") && !k.equals("ctr") && !k.equals("device") && !k.equals("version")) {
+            if (!PROTOCOL.contains(k) && !k.equals(listKey)) {
                 Object v = p.get(k);
                 o.put(k, v instanceof JSONArray && !k.equals("aim_list") ? join((JSONArray) v) : v);
             }
         }
+        if (listKey != null) o.put("aim_list", aims);
+        o.put("load_date_end", loadDateEnd);
         JSONObject aim = aims.getJSONObject(0);
-        for (String k : aim.keySet()) o.put(k, aim.getString(k) == null ? "" : aim.getString(k));
+        for (String k : aim.keySet()) {
+            if (!k.isEmpty()) o.put(k, aim.getString(k) == null ? "" : aim.getString(k));
+        }
+        // that form names the unload place prov / city / county; the waybill lists read aim_*_name
+        for (String k : new String[]{"prov", "city", "county"}) {
+            if (o.get("aim_" + k + "_name") == null && aim.get(k) != null) o.put("aim_" + k + "_name", aim.getString(k));
+        }
         o.put("id", c.store.nextId());
         o.put("ord_num", "ZC" + System.currentTimeMillis() + o.getString("id"));
         o.put("state", "1");
@@ -201,6 +222,37 @@ public final class DeliveryCalls {
         JSONObject msg = new JSONObject(new LinkedHashMap<>());
         msg.put("ord_num", o.getString("ord_num"));
         return Reply.ok(msg);
+    }
+
+    static final java.util.Set<String> PROTOCOL = new java.util.HashSet<>(java.util.Arrays.asList(
+            "session_id", "mod", "ctr", "device", "version"));
+
+    /** A list of objects a field carries: a JSON array, its text, or base64 of its text; else empty. */
+    static JSONArray listValue(Object v) {
+        if (v instanceof JSONArray) return onlyObjects((JSONArray) v);
+        if (!(v instanceof String)) return new JSONArray();
+        String s = ((String) v).trim();
+        if (!s.startsWith("[")) {
+            try {
+                s = new String(java.util.Base64.getMimeDecoder().decode(s.replace(' ', '+')),
+                        java.nio.charset.StandardCharsets.UTF_8).trim();
+            } catch (IllegalArgumentException e) {
+                return new JSONArray();
+            }
+        }
+        if (!s.startsWith("[")) return new JSONArray();
+        try {
+            return onlyObjects(JSON.parseArray(s));
+        } catch (RuntimeException e) {
+            return new JSONArray();
+        }
+    }
+
+    static JSONArray onlyObjects(JSONArray a) {
+        for (Object x : a) {
+            if (!(x instanceof JSONObject)) return new JSONArray();
+        }
+        return a;
     }
 
     static String join(JSONArray a) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.cyromex.basic.BasicFlow;
@@ -114,5 +115,59 @@ public class G1DeliverFormTest {
         assertEquals("32", kept.get(0).getString("load_mode_id"));
         assertEquals("北京市", kept.get(0).getString("case_city_name"));
         assertEquals("110105", kept.get(0).getString("case_county_id"));
+    }
+
+    @Test
+    public void submitTheFormAsAnOrder() throws Exception {
+        JSONObject user = BasicFlow.login(server, "13900000103", null);
+        OrderArgsCache.INSTANCE.setBean(null);
+        DeliverFormActivity form = BasicFlow.open(DeliverFormActivity.class, null);
+        BasicFlow.waitUntil("the form's choices", () -> OrderArgsCache.INSTANCE.getBean() != null);
+
+        // load and unload addresses, as the address screens hand them back
+        List<CityInfo> from = Arrays.asList(new CityInfo("11", "北京市", ""), new CityInfo("1101", "北京市", ""),
+                new CityInfo("110105", "朝阳区", ""));
+        EventBus.getDefault().post(new XMsg.AddressResult(0, new AddressItem("李四", "13900000102", from, "示例路1号", 39.9, 116.4)));
+        List<CityInfo> to = Arrays.asList(new CityInfo("32", "江苏省", ""), new CityInfo("3201", "南京市", ""),
+                new CityInfo("320102", "玄武区", ""));
+        EventBus.getDefault().post(new XMsg.AddressListResult(Arrays.asList(
+                new AddressItem("王五", "13900000104", to, "示例路2号", 32.0, 118.8))));
+        BasicFlow.waitUntil("the unload address", () -> value(form, 1).startsWith("王五 13900000104 江苏省 南京市 玄武区"));
+
+        // cargo type from the server's list
+        row(form, 6).performClick();
+        ChooseTypeActivity choose = BasicFlow.open(ChooseTypeActivity.class, BasicFlow.nextStarted());
+        ((Chip) ((ChipGroup) choose.findViewById(R.id.chip_group)).getChildAt(0)).setChecked(true);
+        BasicFlow.click(choose, R.id.chip_submit);
+        assertEquals("日用品", value(form, 6));
+
+        // the load day: the first one offered
+        row(form, 7).performClick();
+        AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+        days.getListView().performItemClick(null, 0, 0);
+        BasicFlow.idle();
+
+        // the freight, typed
+        row(form, 11).performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_dialog_edit)).setText("800");
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BasicFlow.waitUntil("the freight", () -> "800".equals(value(form, 11)));
+
+        ViewGroup buttons = form.findViewById(R.id.put_form_buttons);
+        buttons.getChildAt(1).performClick();
+        BasicFlow.waitUntil("the order", () -> form.isFinishing());
+        List<JSONObject> orders = server.store.findAll("orders", "uid", user.getString("id"));
+        assertEquals(1, orders.size());
+        JSONObject order = orders.get(0);
+        assertEquals("1", order.getString("state"));
+        assertEquals("北京市", order.getString("case_city_name"));
+        assertEquals("南京市", order.getString("aim_city_name"));
+        assertEquals("320102", order.getString("aim_county_id"));
+        assertEquals(1, order.getJSONArray("aim_list").size());
+        assertEquals("日用品", order.getString("cargo_type"));
+        assertEquals("800.00", order.getString("freight"));
+        assertNotNull(order.getString("load_date"));
+        assertEquals(order.getString("load_date"), order.getString("load_date_end"));
     }
 }

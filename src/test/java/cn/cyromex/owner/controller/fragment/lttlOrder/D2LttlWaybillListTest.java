@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,14 @@ import cn.cyromex.owner.controller.activity.order.lttlPayFreight.LttlPayFreightA
 import cn.cyromex.owner.controller.fragment.lttlOrder.child.LttlDeliveryingFragment;
 import cn.cyromex.owner.controller.fragment.lttlOrder.child.LttlFinishFragment;
 import cn.cyromex.owner.view.dialog.LogisticsDialog;
+import cn.cyromex.owner.view.dialog.PasswordDialog;
+import cn.cyromex.owner.view.dialog.PayOnlineDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -91,5 +97,37 @@ public class D2LttlWaybillListTest {
         MoneyFlow.waitUntil("the row removed", () -> adapter.getData().size() == 1);
         assertNull(server.store.find(LttlCalls.ORDERS, "id", "502"));
         assertNotNull(server.store.find(LttlCalls.ORDERS, "id", "501"));
+    }
+
+    @Test
+    public void payFreightFromBalanceWithPayPassword() throws Exception {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("cargo_balance2", "1000.00");
+        JSONObject shipper = MoneyFlow.login(server, "13900000033", fields);
+        JSONObject order = LttlFlow.order(server, shipper, "511");
+        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LttlPayFreightActivity.class)
+                .putExtra("id", "511").putExtra("ordNum", "LT511").putExtra("is_need_invoice", "2");
+        LttlPayFreightActivity a = MoneyFlow.open(LttlPayFreightActivity.class, intent).get();
+        MoneyFlow.waitUntil("the freight", () -> "300.00".equals(MoneyFlow.text(a, R.id.tv_need_pay)));
+        assertEquals("300.00", MoneyFlow.text(a, R.id.tv_freight));
+        assertEquals("0.00", MoneyFlow.text(a, R.id.tv_service));
+        assertEquals("300.00", MoneyFlow.text(a, R.id.tv_all_freight));
+        assertEquals("0.00", MoneyFlow.text(a, R.id.tv_has_payed));
+
+        a.findViewById(R.id.btn_pay).performClick();
+        MoneyFlow.waitUntil("the pay dialog", () -> MoneyFlow.find(a, PayOnlineDialog.class) != null);
+        PayOnlineDialog pay = MoneyFlow.find(a, PayOnlineDialog.class);
+        pay.findViewById(R.id.rl_yue).performClick();
+        pay.findViewById(R.id.submit).performClick();
+        MoneyFlow.waitUntil("the password dialog", () -> MoneyFlow.find(a, PasswordDialog.class) != null);
+        PasswordDialog password = MoneyFlow.find(a, PasswordDialog.class);
+        ((EditText) password.findViewById(R.id.et_password)).setText(MoneyFlow.PAY_PWD);
+        password.findViewById(R.id.tv_confirm).performClick();
+        MoneyFlow.waitUntil("the payment", () -> a.isFinishing());
+
+        assertEquals("1", order.getString("is_payed_freight"));
+        assertEquals("300.00", order.getString("has_payed_money"));
+        assertEquals("700.00", shipper.getString("cargo_balance2"));
+        assertEquals("支付成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
