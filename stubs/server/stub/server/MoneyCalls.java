@@ -133,12 +133,28 @@ public final class MoneyCalls {
         r.put("balance_type", balanceType);
         r.put("much", fmt(much));
         r.put("aos", aos);
+        r.put("pay_type", payType(balanceType));
         r.put("act_type", actType);
         r.put("ord_num", ordNum == null ? "" : ordNum);
         r.put("mark", mark == null ? "" : mark);
         r.put("time", now());
         r.putAll(balances(user));
         return store.add(RECORDS, r);
+    }
+
+    /**
+     * How the money of a record moved, as the basic module reads pay_type ("1" WeChat, "2" Alipay,
+     * "3" balance): records of WeChat ("6") or Alipay ("5") payments by theirs, balance movements "3".
+     */
+    static String payType(String balanceType) {
+        if ("6".equals(balanceType)) return "1";
+        if ("5".equals(balanceType)) return "2";
+        return "3";
+    }
+
+    static String payTypeOf(JSONObject r) {
+        String t = r.getString("pay_type");
+        return t == null || t.isEmpty() ? payType(r.getString("balance_type")) : t;
     }
 
     /** The pay password check: the user's "_pay_pwd" as set on the pay-password screen. */
@@ -162,12 +178,18 @@ public final class MoneyCalls {
         return Reply.ok(msg);
     }
 
+    /** The records of one balance ("4" is "1"), or of every balance of the user when balance_type is empty. */
     static Reply records(Call c) {
         String type = c.str("balance_type");
         String account = "4".equals(type) ? "1" : type;
+        boolean all = account == null || account.isEmpty();
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject r : mine(c, RECORDS)) {
-            if (r.getString("account").equals(account)) list.add(r);
+            if (all || account.equals(r.getString("account"))) {
+                JSONObject v = new JSONObject(new LinkedHashMap<>(r));
+                v.put("pay_type", payTypeOf(r));
+                list.add(v);
+            }
         }
         return pageOf(c, list);
     }
@@ -176,7 +198,10 @@ public final class MoneyCalls {
         JSONObject r = c.store.find(RECORDS, "id", c.str("id"));
         if (r == null || !r.getString("uid").equals(c.user().getString("id"))) return Reply.fail("记录不存在");
         JSONObject d = new JSONObject(new LinkedHashMap<>());
-        for (String k : new String[]{"act_type", "mark", "much", "ord_num", "time"}) d.put(k, r.get(k));
+        for (String k : new String[]{"act_type", "mark", "much", "ord_num", "time", "aos"}) d.put(k, r.get(k));
+        d.put("pay_type", payTypeOf(r));
+        String field = BALANCE_FIELDS.get(r.getString("account"));
+        d.put("balance", field == null ? "" : r.getString(field)); // the balance after the movement
         JSONObject order = r.getString("ord_num").isEmpty() ? null : c.store.find(ORDERS, "ord_num", r.getString("ord_num"));
         if (order != null) d.put("ord_info", order);
         return Reply.ok(d);

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cyromex.basic.BasicFlow;
 import cn.cyromex.basic.R;
@@ -16,12 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
+import stub.server.MoneyCalls;
 import stub.server.StubServer;
 
-/** G4: the wallet shows the balance; a WeChat recharge makes an order at the server that stays unpaid. */
+/**
+ * G4: the wallet shows the balance; a WeChat recharge makes an order at the server that stays unpaid;
+ * the income and expenses list shows the movements of every balance and a record opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class G4WalletTest {
     private static StubServer server;
@@ -59,5 +69,42 @@ public class G4WalletTest {
         BasicFlow.idle();
         assertFalse(pay.isFinishing()); // WeChat pay does not complete here
         assertEquals("88.00", server.store.user("13900000401").getString("balance"));
+    }
+
+    @Test
+    public void recordsListAndDetail() throws Exception {
+        JSONObject user = BasicFlow.login(server, "13900000402", null);
+        MoneyCalls.move(server.store, user, "3", "1", new BigDecimal("100"), "充值", "", "");
+        MoneyCalls.move(server.store, user, "1", "1", new BigDecimal("20"), "充值", "", "");
+        MoneyCalls.move(server.store, user, "3", "2", new BigDecimal("35.5"), "支付运费", "Y001", "运单Y001的运费");
+
+        IncomeAndExpenses records = BasicFlow.open(IncomeAndExpenses.class, null);
+        RecyclerView list = records.findViewById(R.id.fund_flow_record);
+        BasicFlow.waitUntil("the records", () -> list.getAdapter().getItemCount() == 3);
+        BasicFlow.waitUntil("the rows", () -> list.getChildCount() == 3);
+        // newest first, of both balances
+        assertEquals("-35.50", ((TextView) list.getChildAt(0).findViewById(R.id.much_of_fund)).getText().toString());
+        assertEquals("+20.00", ((TextView) list.getChildAt(1).findViewById(R.id.much_of_fund)).getText().toString());
+
+        JSONObject paid = server.store.findAll(MoneyCalls.RECORDS, "uid", user.getString("id")).get(2);
+        list.getChildAt(0).performClick();
+        BasicFlow.idle();
+        Intent next = BasicFlow.nextStarted();
+        assertEquals(FundFlowDetail.class.getName(), next.getComponent().getClassName());
+        assertEquals(paid.getString("id"), next.getStringExtra(""));
+        FundFlowDetail detail = BasicFlow.open(FundFlowDetail.class, next);
+        // The screen's row labels are empty, so its map keeps one row: the last, the record's mark.
+        // Reaching it means the detail's pay_type was read as a number.
+        BasicFlow.waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("运单Y001的运费"));
+        assertFalse(detail.isFinishing());
+    }
+
+    static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }

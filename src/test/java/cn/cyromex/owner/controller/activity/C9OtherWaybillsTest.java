@@ -3,6 +3,7 @@ package cn.cyromex.owner.controller.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -88,5 +89,28 @@ public class C9OtherWaybillsTest {
         BaseQuickAdapter<?, ?> list = WaybillFlow.adapter(a.getWindow().getDecorView(), R.id.rv);
         MoneyFlow.waitUntil("the order I receive", () -> list.getData().size() == 1);
         assertEquals("1301", ((cn.cyromex.owner.json.OrderMsg.ListBean) list.getData().get(0)).getId());
+    }
+
+    @Test
+    public void grabOrderDetail() throws Exception {
+        WaybillFlow.order(server, "1401", "shipper_id", "77", "shipper_name", "王先生", "load_mode", "一装一卸", "mark", "需要雨布");
+        MoneyFlow.login(server, WaybillFlow.SHIPPER, null);
+        Activity a = MoneyFlow.open(GrabOrderDetailActivity.class, new Intent().putExtra("id", "1401")).get();
+        MoneyFlow.waitUntil("the order's detail", () -> "900.00元".equals(MoneyFlow.text(a, R.id.tv_money_info)));
+        assertEquals("浙江省-杭州市-西湖区", MoneyFlow.text(a, R.id.tv_case_pro));
+        assertEquals("文三路1号", MoneyFlow.text(a, R.id.tv_case_info));
+        assertEquals("江苏省-南京市-玄武区", MoneyFlow.text(a, R.id.tv_aim_pro));
+        assertEquals("中山路1号", MoneyFlow.text(a, R.id.tv_aim_info));
+        assertEquals("重量: 1.5吨", MoneyFlow.text(a, R.id.tv_car_info));
+        assertEquals("日用品", MoneyFlow.text(a, R.id.tv_goods_info));
+        assertEquals("一装一卸", MoneyFlow.text(a, R.id.tv_load_info));
+        assertEquals("王先生", MoneyFlow.text(a, R.id.tv_name));
+        assertEquals("需要雨布", MoneyFlow.text(a, R.id.tv_mark));
+
+        // the shipper's page opens for the order's shipper
+        a.findViewById(R.id.tv_order_detail_driver_info).performClick();
+        Intent started = MoneyFlow.nextStarted();
+        assertEquals(OwnerDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("77", started.getStringExtra("id"));
     }
 }
