@@ -13,7 +13,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,18 +69,6 @@ public final class MoneyCalls {
         s.on("pc_order", "pc_transport_ord_payee_out_cash_apply", MoneyCalls::payeeOutCashApply);
         s.on("invoice", "invoice_applied_list", c -> pageOf(c, mine(c, INVOICES)));
         s.on("invoice", "invoice_apply", MoneyCalls::applyInvoice);
-        // Calls other areas answer too (their handler wins when it is registered): added only
-        // when no handler is there yet.
-        ifMissing(s, "invoice", "get_service_charge", MoneyCalls::serviceCharge);
-        ifMissing(s, "order", "shipper_transport_ord_list_api", MoneyCalls::invoiceableOrders);
-        ifMissing(s, "res", "get_qiniu_upl_token_api", MoneyCalls::uploadToken);
-    }
-
-    private static void ifMissing(StubServer s, String mod, String ctr, StubServer.Handler h) {
-        Map<String, String> probe = new HashMap<>();
-        probe.put("mod", mod);
-        probe.put("ctr", ctr);
-        if (s.answer(probe).errorInfo.startsWith("未知接口")) s.on(mod, ctr, h);
     }
 
     // ------------------------------------------------------------------ balances and records
@@ -532,31 +519,6 @@ public final class MoneyCalls {
         return money.multiply(money(rate)).setScale(2, RoundingMode.HALF_UP);
     }
 
-    static Reply serviceCharge(Call c) {
-        BigDecimal money = money(c.str("money"));
-        BigDecimal charge = invoiceCharge(c, money);
-        JSONObject msg = new JSONObject(new LinkedHashMap<>());
-        msg.put("all_freight", money.add(charge).doubleValue());
-        msg.put("invoice_charge", charge.doubleValue());
-        msg.put("deposit", 0);
-        msg.put("deposit_back_time", 0);
-        return Reply.ok(msg);
-    }
-
-    /** The shipper's waybills filtered by the fields the app sends (state, is_invoiced, is_payed_freight). */
-    static Reply invoiceableOrders(Call c) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject o : c.store.list(ORDERS)) {
-            if (!ownsOrder(c.user(), o)) continue;
-            boolean match = true;
-            for (String k : new String[]{"state", "is_invoiced", "is_payed_freight"}) {
-                if (c.str(k) != null && !c.str(k).equals(o.getString(k))) match = false;
-            }
-            if (match) list.add(o);
-        }
-        return pageOf(c, list);
-    }
-
     /** A waybill of this shipper (shipper_id or shipper_tel, as the waybill calls keep them; or uid). */
     static boolean ownsOrder(JSONObject user, JSONObject o) {
         String id = user.getString("id");
@@ -596,9 +558,5 @@ public final class MoneyCalls {
         inv.put("time", now());
         c.store.add(INVOICES, inv);
         return Reply.ok(null);
-    }
-
-    static Reply uploadToken(Call c) {
-        return AccountCalls.uploadKey(c);
     }
 }

@@ -238,7 +238,7 @@ public final class WaybillCalls {
     /** One list call with the filters the app's list builders send: state, confirm_state, arrived_state, is_payed_freight, is_shipper_eva. */
     static Reply shipperList(Call c) {
         String state = c.str("state"), confirm = c.str("confirm_state"), arrived = c.str("arrived_state");
-        String payed = c.str("is_payed_freight"), eva = c.str("is_shipper_eva");
+        String payed = c.str("is_payed_freight"), eva = c.str("is_shipper_eva"), invoiced = c.str("is_invoiced");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : c.store.list(ORDERS)) {
             if (!mine(c, o)) continue;
@@ -254,6 +254,7 @@ public final class WaybillCalls {
             }
             if (payed != null && !payed.equals(o.getString("is_payed_freight"))) continue;
             if (eva != null && !eva.equals(o.getString("is_shipper_eva"))) continue;
+            if (invoiced != null && !invoiced.equals(o.getString("is_invoiced") == null ? "2" : o.getString("is_invoiced"))) continue;
             out.add(o);
         }
         return page(c, out);
