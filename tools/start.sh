@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q -Dkotlin.compiler.daemon=false test-compile dependency:build-classpath \
-  -Dmdep.includeScope=test -Dmdep.outputFile=target/host-classpath.txt >&2
+  -Dmdep.includeScope=test -Dmdep.outputFile=target/host-classpath.txt >&2 </dev/null
 opts=(); args=()
 for a in "$@"; do case "$a" in -D*) opts+=("$a") ;; *) args+=("$a") ;; esac; done
 exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g "${opts[@]}" \

@@ -228,7 +228,8 @@ public final class MoneyCalls {
         if (!BALANCE_FIELDS.containsKey(balanceType)) return Reply.fail("余额类型错误");
         BigDecimal much = amount(c.str("much"));
         if (much == null) return Reply.fail("请输入提现金额");
-        String pwdError = payPwdError(user, c.str("pay_pwd"));
+        // the basic module's form has no pay password (its app version asks for none)
+        String pwdError = c.params.containsKey("pay_pwd") ? payPwdError(user, c.str("pay_pwd")) : null;
         if (pwdError != null) return Reply.fail(pwdError);
         String accountType = c.str("account_type");
         String card = c.str("card_num");
@@ -529,7 +530,8 @@ public final class MoneyCalls {
     /** Applies for an invoice of the given waybills; the service charge comes off the company balance. */
     static Reply applyInvoice(Call c) {
         JSONObject user = c.user();
-        String pwdError = payPwdError(user, c.str("pay_pwd"));
+        // the basic module's form has no pay password (its app version asks for none)
+        String pwdError = c.params.containsKey("pay_pwd") ? payPwdError(user, c.str("pay_pwd")) : null;
         if (pwdError != null) return Reply.fail(pwdError);
         String oids = c.str("oids");
         if (oids == null || oids.isEmpty()) return Reply.fail("请选择运单");

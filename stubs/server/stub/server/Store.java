@@ -83,7 +83,6 @@ public class Store {
         u.put("check_state", "0");
         u.put("face_check_state", 0);
         u.put("has_pay_pwd", 2); // 2: no pay password yet (1 once one is set)
-        u.put("balance", "0.00");
         u.put("cargo_balance", "0.00");
         u.put("cargo_balance2", "0.00");
         u.put("payee_balance", "0.00");
@@ -94,12 +93,16 @@ public class Store {
         return u;
     }
 
-    /** The user as the app reads it (UserInfoMsg): private "_" fields left out. */
+    /**
+     * The user as the app reads it (UserInfoMsg): private "_" fields left out; "balance", the one
+     * balance of the basic module, is the freight balance (cargo_balance2).
+     */
     public static JSONObject view(JSONObject o) {
         JSONObject v = new JSONObject(new LinkedHashMap<>());
         for (Map.Entry<String, Object> e : o.entrySet()) {
             if (!e.getKey().startsWith("_")) v.put(e.getKey(), e.getValue());
         }
+        v.put("balance", o.get("cargo_balance2"));
         return v;
     }
 

@@ -106,14 +106,15 @@ object NetCreator {
                     "client_type" to "2", "user_type" to "1", "loginCode" to loginCode)
             else call(PayResultMsg::class.java, cb, "user", "app_user_recharge_by_alipay", "much" to amount)
 
-    /** Withdrawal to a WeChat (1) or Alipay (2) account. */
+    /** Withdrawal from the balance (the owner's freight balance, balance_type 1) to a WeChat (1) or Alipay (2) account. */
     fun WalletOutput(amount: String, channel: Int, account: String, note: String, cb: MsgCallBack<BasicMsg>) =
-            call(BasicMsg::class.java, cb, "user", "app_user_out_cash", "much" to amount, "account_type" to channel,
-                    "card_num" to account, "mark" to note)
+            call(BasicMsg::class.java, cb, "user", "app_user_out_cash", "much" to amount, "balance_type" to 1,
+                    "account_type" to channel, "card_num" to account, "mark" to note)
 
-    /** Withdrawal to a bank card. */
+    /** Withdrawal from the balance to a bank card (account_type 3). */
     fun WalletOutputNew(amount: String, cardNo: String, note: String, cb: MsgCallBack<BasicMsg>) =
-            call(BasicMsg::class.java, cb, "user", "app_user_out_cash", "much" to amount, "card_num" to cardNo, "mark" to note)
+            call(BasicMsg::class.java, cb, "user", "app_user_out_cash", "much" to amount, "balance_type" to 1,
+                    "account_type" to 3, "card_num" to cardNo, "mark" to note)
 
     fun getFundFlowRecord(cb: MsgCallBack<FundFlowRecordMsg>) = call(FundFlowRecordMsg::class.java, cb, "user", "app_user_running_account_list",
             "aos" to "", "balance_type" to "", "p" to 1)

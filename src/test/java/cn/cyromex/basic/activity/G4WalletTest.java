@@ -29,7 +29,8 @@ import stub.server.MoneyCalls;
 import stub.server.StubServer;
 
 /**
- * G4: the wallet shows the balance; a WeChat recharge makes an order at the server that stays unpaid;
+ * G4: the wallet shows the balance (the owner's freight balance); a WeChat recharge makes an order at
+ * the server that stays unpaid; a withdrawal to a bound bank card lowers the balance;
  * the income and expenses list shows the movements of every balance and a record opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class G4WalletTest {
     @Test
     public void rechargeStaysUnpaid() throws Exception {
         Map<String, Object> fields = new HashMap<>();
-        fields.put("balance", "88.00");
+        fields.put("cargo_balance2", "88.00");
         JSONObject user = BasicFlow.login(server, "13900000401", fields);
         WalletActivity wallet = BasicFlow.open(WalletActivity.class, null);
         assertEquals("88.00", BasicFlow.text(wallet, R.id.wallet_num));
@@ -68,7 +69,30 @@ public class G4WalletTest {
         assertEquals("unpaid", order.getString("state"));
         BasicFlow.idle();
         assertFalse(pay.isFinishing()); // WeChat pay does not complete here
-        assertEquals("88.00", server.store.user("13900000401").getString("balance"));
+        assertEquals("88.00", server.store.user("13900000401").getString("cargo_balance2"));
+    }
+
+    @Test
+    public void withdrawToBankCard() throws Exception {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("cargo_balance2", "100.00");
+        JSONObject user = BasicFlow.login(server, "13900000403", fields);
+        JSONObject card = new JSONObject();
+        card.put("uid", user.getString("id"));
+        card.put("card_num", "6222000011112222");
+        server.store.add(MoneyCalls.BANK_CARDS, card);
+        WalletActivity wallet = BasicFlow.open(WalletActivity.class, null);
+        assertEquals("100.00", BasicFlow.text(wallet, R.id.wallet_num));
+
+        BasicFlow.click(wallet, R.id.wallet_out_cash);
+        PayActivity pay = BasicFlow.open(PayActivity.class, BasicFlow.nextStarted());
+        BasicFlow.type(pay, R.id.pay_num_edit_text, "30");
+        BasicFlow.type(pay, R.id.pay_account, "6222000011112222");
+        BasicFlow.click(pay, R.id.pay_submit);
+
+        BasicFlow.waitUntil("the withdrawal", () -> pay.isFinishing());
+        assertEquals("70.00", server.store.user("13900000403").getString("cargo_balance2"));
+        assertEquals("6222000011112222", server.store.findAll(MoneyCalls.WITHDRAWALS, "uid", user.getString("id")).get(0).getString("card_num"));
     }
 
     @Test
