@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,16 +117,7 @@ public class G4WalletTest {
         FundFlowDetail detail = BasicFlow.open(FundFlowDetail.class, next);
         // The screen's row labels are empty, so its map keeps one row: the last, the record's mark.
         // Reaching it means the detail's pay_type was read as a number.
-        BasicFlow.waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("运单Y001的运费"));
+        BasicFlow.waitUntil("the detail", () -> BasicFlow.texts(detail.getWindow().getDecorView()).contains("运单Y001的运费"));
         assertFalse(detail.isFinishing());
-    }
-
-    static java.util.List<String> texts(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 }

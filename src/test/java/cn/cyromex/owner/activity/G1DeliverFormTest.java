@@ -19,6 +19,7 @@ import cn.cyromex.basic.cache.OrderArgsCache;
 import cn.cyromex.basic.entity.AddressItem;
 import cn.cyromex.basic.entity.CityInfo;
 import cn.cyromex.basic.entity.XMsg;
+import cn.cyromex.basic.json.DeliverFormListMsg;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -115,6 +116,16 @@ public class G1DeliverFormTest {
         assertEquals("32", kept.get(0).getString("load_mode_id"));
         assertEquals("北京市", kept.get(0).getString("case_city_name"));
         assertEquals("110105", kept.get(0).getString("case_county_id"));
+    }
+
+    @Test
+    public void usualSourceDetailShowsTheHandedOnSource() throws Exception {
+        BasicFlow.login(server, "13900000105", null);
+        DeliverFormListMsg.MsgBean.ListBean source = JSON.parseObject("{\"city_name\":\"北京市\",\"county_name\":\"朝阳区\","
+                + "\"aim_list\":\"[{\\\"county\\\":\\\"玄武区\\\"}]\",\"load_mode_id\":\"31\"}", DeliverFormListMsg.MsgBean.ListBean.class);
+        EventBus.getDefault().postSticky(new XMsg.CommonDeliverDetailFill(source));
+        CommonDeliverDetailActivity detail = BasicFlow.open(CommonDeliverDetailActivity.class, null);
+        assertTrue(BasicFlow.texts(detail.getWindow().getDecorView()).contains("北京市 朝阳区玄武区"));
     }
 
     @Test
