@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cyromex.owner.MoneyFlow;
 import cn.cyromex.owner.R;
@@ -18,7 +24,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.StubServer;
 
@@ -47,10 +57,27 @@ public class C6StartAndArriveTest {
         server.store.add("receipts", receipt);
         MoneyFlow.login(server, WaybillFlow.SHIPPER, null);
         WaybillFlow.Host.fragmentClass = InTransitListFragment.class;
-        WaybillFlow.Host host = MoneyFlow.open(WaybillFlow.Host.class, null).get();
+        // The list loads twice (when its view is made and when it is shown). Both loads are let in before the
+        // tap, or the later one could undo the tap's change of the row.
+        ActivityController<WaybillFlow.Host> controller = Robolectric.buildActivity(WaybillFlow.Host.class);
+        AtomicInteger loads = new AtomicInteger();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                WaybillFlow.adapter(v, R.id.rv).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        loads.incrementAndGet();
+                    }
+                });
+            }
+        }, false);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        WaybillFlow.Host host = controller.setup().get();
         View root = host.getSupportFragmentManager().getFragments().get(0).getView();
         BaseQuickAdapter<?, ?> rows = WaybillFlow.adapter(root, R.id.rv);
-        MoneyFlow.waitUntil("the order on the way", () -> rows.getData().size() == 1);
+        MoneyFlow.waitUntil("both loads of the list", () -> loads.get() >= 2);
+        assertEquals(1, rows.getData().size());
 
         View start = rows.getViewByPosition(0, R.id.btn3);
         assertEquals(View.VISIBLE, start.getVisibility());
