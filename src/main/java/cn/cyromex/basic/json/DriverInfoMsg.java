@@ -1,7 +1,7 @@
 package cn.cyromex.basic.json;
 
 /**
- * A driver's profile and rating.
+ * A driver's profile and rating (rated as a shipper is: OwnerInfoMsg's EvaluateInfoBean).
  */
 public class DriverInfoMsg implements BaseMsg {
     private int code;
@@ -40,7 +40,7 @@ public class DriverInfoMsg implements BaseMsg {
         private Object company_name;
         private Object company_addr;
         private String ord_num;
-        private EvaluateInfoBean evaluate_info;
+        private OwnerInfoMsg.MsgBean.EvaluateInfoBean evaluate_info;
 
         public String getName() {
             return name;
@@ -98,72 +98,12 @@ public class DriverInfoMsg implements BaseMsg {
             this.ord_num = ord_num;
         }
 
-        public EvaluateInfoBean getEvaluate_info() {
+        public OwnerInfoMsg.MsgBean.EvaluateInfoBean getEvaluate_info() {
             return evaluate_info;
         }
 
-        public void setEvaluate_info(EvaluateInfoBean evaluate_info) {
+        public void setEvaluate_info(OwnerInfoMsg.MsgBean.EvaluateInfoBean evaluate_info) {
             this.evaluate_info = evaluate_info;
-        }
-
-        public static class EvaluateInfoBean {
-            private int grade1;
-            private int grade2;
-            private int grade3;
-            private java.util.List<StrsBean> strs;
-
-            public int getGrade1() {
-                return grade1;
-            }
-
-            public void setGrade1(int grade1) {
-                this.grade1 = grade1;
-            }
-
-            public int getGrade2() {
-                return grade2;
-            }
-
-            public void setGrade2(int grade2) {
-                this.grade2 = grade2;
-            }
-
-            public int getGrade3() {
-                return grade3;
-            }
-
-            public void setGrade3(int grade3) {
-                this.grade3 = grade3;
-            }
-
-            public java.util.List<StrsBean> getStrs() {
-                return strs;
-            }
-
-            public void setStrs(java.util.List<StrsBean> strs) {
-                this.strs = strs;
-            }
-
-            public static class StrsBean {
-                private String str;
-                private String num;
-
-                public String getStr() {
-                    return str;
-                }
-
-                public void setStr(String str) {
-                    this.str = str;
-                }
-
-                public String getNum() {
-                    return num;
-                }
-
-                public void setNum(String num) {
-                    this.num = num;
-                }
-            }
         }
     }
 }

@@ -100,94 +100,14 @@ public class OrderArgsMsg implements BaseMsg {
             }
         }
 
-        public static class TruckTypeBean {
-            private String id;
-            private String name;
-            private String is_show;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getIs_show() {
-                return is_show;
-            }
-
-            public void setIs_show(String is_show) {
-                this.is_show = is_show;
-            }
+        /** The other lists hold items of the same shape (id, name, is_show). */
+        public static class TruckTypeBean extends TruckSizeBean {
         }
 
-        public static class CargoTypeBean {
-            private String id;
-            private String name;
-            private String is_show;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getIs_show() {
-                return is_show;
-            }
-
-            public void setIs_show(String is_show) {
-                this.is_show = is_show;
-            }
+        public static class CargoTypeBean extends TruckSizeBean {
         }
 
-        public static class LoadModeBean {
-            private String id;
-            private String name;
-            private String is_show;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getIs_show() {
-                return is_show;
-            }
-
-            public void setIs_show(String is_show) {
-                this.is_show = is_show;
-            }
+        public static class LoadModeBean extends TruckSizeBean {
         }
     }
 }
