@@ -136,4 +136,11 @@ public final class MoneyFlow {
         }
         return found;
     }
+
+    /** A JSON object of the given key, value, key, value ... */
+    public static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
 }

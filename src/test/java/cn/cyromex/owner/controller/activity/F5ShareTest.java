@@ -1,6 +1,7 @@
 package cn.cyromex.owner.controller.activity;
 
 import static cn.cyromex.owner.MoneyFlow.idle;
+import static cn.cyromex.owner.MoneyFlow.obj;
 import static cn.cyromex.owner.MoneyFlow.open;
 import static cn.cyromex.owner.MoneyFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -56,12 +57,6 @@ public class F5ShareTest {
     public void setUp() throws Exception {
         server.store.collections.clear();
         user = MoneyFlow.login(server, "13900000021", new HashMap<>());
-    }
-
-    static JSONObject obj(Object... kv) {
-        JSONObject o = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
     }
 
     @Test
