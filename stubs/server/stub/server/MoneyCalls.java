@@ -530,8 +530,7 @@ public final class MoneyCalls {
     /** Applies for an invoice of the given waybills; the service charge comes off the company balance. */
     static Reply applyInvoice(Call c) {
         JSONObject user = c.user();
-        // the basic module's form has no pay password (its app version asks for none)
-        String pwdError = c.params.containsKey("pay_pwd") ? payPwdError(user, c.str("pay_pwd")) : null;
+        String pwdError = payPwdError(user, c.str("pay_pwd"));
         if (pwdError != null) return Reply.fail(pwdError);
         String oids = c.str("oids");
         if (oids == null || oids.isEmpty()) return Reply.fail("请选择运单");
