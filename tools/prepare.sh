@@ -3,6 +3,8 @@
 #  1. unzip the AAR dependencies, fix their res/ for Debian's aapt v1, put their classes on the class paths;
 #  2. copy the app's sources, less the files that the pom still leaves out, into target/app-src;
 #  3. aapt: R for cn.cyromex.owner and cn.cyromex.basic (same ids), R for each library, and the resource APK.
+#     A layout that both packages name stands for basic as basic_<name>.xml: basic's R.layout.<name> is that file,
+#     as a library's own layout would be.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$1; LEFT_OUT=${2:-}
@@ -49,4 +51,8 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FW" \
   -S src/main/res "${args[@]}" "${assets[@]}" -J "$R" --output-text-symbols "$T/aapt" \
   --extra-packages cn.cyromex.basic -F "$T/resources.ap_"
+for name in $(sed -n 's/^int layout basic_\([a-z0-9_]*\) .*/\1/p' "$T/aapt/R.txt"); do
+  id=$(sed -n "s/^int layout basic_$name //p" "$T/aapt/R.txt")
+  sed -i "/class layout {/,/}/ s/ int $name=0x[0-9a-f]*;/ int $name=$id;/" "$R/cn/cyromex/basic/R.java"
+done
 java tools/RGen.java "$T/aapt/R.txt" "$R" "${libs[@]}"
