@@ -19,11 +19,11 @@ import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's screens. onCreate sets the layout from setLayout(), binds the ButterKnife fields and calls
- * onBindView(). When isRegisteredEventBus() is true the screen is on EventBus from the end of onCreate
+ * onBindView(); the bound views stay bound until the screen is gone (a screen's onDestroy may still use them after
+ * super.onDestroy()). When isRegisteredEventBus() is true the screen is on EventBus from the end of onCreate
  * (onPostCreate, so sticky events find its views ready) until onDestroy.
  * It also holds the loading dialog (showLoading), the lifecycle scope of requests (getAutoDispose) and the
  * fragment calls of the home screen: root fragments in one container, shown and hidden in place.
@@ -32,7 +32,6 @@ public abstract class LineBaseActivity extends AppCompatActivity {
 
     protected LineBaseActivity mContext;
 
-    private Unbinder mUnbinder;
     private LoadingDialog mLoadingDialog;
 
     /** The layout resource of this screen. */
@@ -43,7 +42,7 @@ public abstract class LineBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(setLayout());
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         onBindView(savedInstanceState);
     }
 
@@ -156,10 +155,6 @@ public abstract class LineBaseActivity extends AppCompatActivity {
         showLoading(false);
         if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this);
-        }
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
         }
         super.onDestroy();
     }
