@@ -595,7 +595,8 @@ public class PublishProjectActivity extends LineBaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void rePublish(EventMessage msg) {
         // Code 86 fills the form from an existing tender and sets publishAgainId, which turns
-        // every later submit into publishAgain.
+        // every later submit of this form into publishAgain. Like the other hand-offs it is then
+        // removed, so a later 发布 opens empty.
         if (msg.getCode() == 86) {
             InAuctionMsg.ListBean mListBean = (InAuctionMsg.ListBean) msg.getData();
             //回显数据
@@ -644,6 +645,7 @@ public class PublishProjectActivity extends LineBaseActivity {
             } else {
                 etPrice.setText(mListBean.getFreight());
             }
+            EventBusUtils.removeSticky(msg);
         }
     }
 

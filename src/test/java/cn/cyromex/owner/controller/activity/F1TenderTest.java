@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cyromex.owner.DeliveryFlow;
 import cn.cyromex.owner.MoneyFlow;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.json.InAuctionMsg;
@@ -109,6 +110,17 @@ public class F1TenderTest {
         waitUntil("the choice to reach the server", () -> "2".equals(tender.getString("state")));
         assertEquals("602", tender.getString("carrier_id"));
         waitUntil("the detail to close", () -> detail.get().isFinishing());
+    }
+
+    @Test
+    public void publishAgainFillsOnlyItsOwnForm() throws Exception {
+        DeliveryFlow.freshEventBus();
+        EventBusUtils.postSticky(new EventMessage<>(86, JSON.parseObject(tender.toJSONString(), InAuctionMsg.ListBean.class)));
+        ActivityController<PublishProjectActivity> again = open(PublishProjectActivity.class, null);
+        assertEquals("江苏省  南京市  玄武区", MoneyFlow.text(again.get(), R.id.tv_start_address));
+        again.pause().stop().destroy();
+        // the next 发布 publishes a new tender: its form opens empty
+        assertEquals("", MoneyFlow.text(open(PublishProjectActivity.class, null).get(), R.id.tv_start_address));
     }
 
     @Test
