@@ -1296,10 +1296,12 @@ public class LookTruckFragment extends SunsFragment {
                     etMoney.setText("");
                 }
 
+                // The freight the pay dialogs show: for a type priced by the platform the form shows no
+                // price and takes this one; a shipper-priced type replaces it with the typed amount.
+                showFreight=String.valueOf(msg.getTotal()+msg.getReturn_price()+ msg.getService_charge() + msg.getDeposit());
                 if ("1".equals(mIsIncraCity)&&!TextUtils.isEmpty(etStartAddressDetail.getText().toString()) && !TextUtils.isEmpty(etArrivedAddressDetail.getText().toString())){//同城
                     // The same-city price is shown only once both detail addresses are filled. It
-                    // adds service charge and deposit to total plus return_price.
-                    showFreight=String.valueOf(msg.getTotal()+msg.getReturn_price()+ msg.getService_charge() + msg.getDeposit());
+                    // adds service charge and deposit to total plus return_price (showFreight).
                     String newShowFreight = String.format("%.2f", Double.valueOf(showFreight));
                     tvMoney.setText("¥ " + newShowFreight);
                     double totalWithService =msg.getTotal()+msg.getReturn_price()+ msg.getService_charge() ;

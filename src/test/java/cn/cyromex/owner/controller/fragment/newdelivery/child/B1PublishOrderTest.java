@@ -20,12 +20,15 @@ import com.basic.lattercore.util.event.EventBusUtils;
 import com.basic.lattercore.util.event.EventMessage;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.WeakHashMap;
 
 import stub.server.StubServer;
 
@@ -97,5 +100,29 @@ public class B1PublishOrderTest {
         assertEquals("900.00", order.getString("freight"));
         assertEquals("日用品", order.getString("cargo_type"));
         assertEquals("13900000011", order.getString("shipper_tel"));
+    }
+
+    @Test
+    public void platformPricedTypeShowsItsOwnFreight() throws Exception {
+        JSONObject type = server.store.find("truck_types", "id", "11");
+        type.put("is_mp", "1");
+        try {
+            MoneyFlow.login(server, "13900000012", null);
+            DeliveryFlow.locateInHangzhou();
+            DeliveryFlow.FragmentHost.fragmentClass = LookTruckFragment.class;
+            Activity home = MoneyFlow.open(DeliveryFlow.FragmentHost.class, null).get();
+            MoneyFlow.waitUntil("truck type tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() == 1);
+            EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
+            EditText money = home.findViewById(R.id.et_money);
+            MoneyFlow.waitUntil("the platform's freight", () -> money.getHint() != null && money.getHint().length() > 0);
+
+            // the form shows no price: the pay dialogs show the freight that the order is placed with
+            home.findViewById(R.id.tv_publish).performClick();
+            Intent next = MoneyFlow.nextStarted();
+            WeakHashMap<?, ?> sent = (WeakHashMap<?, ?>) EventBus.getDefault().getStickyEvent(EventMessage.class).getData();
+            assertEquals(sent.get("freight"), String.format("%.2f", Double.valueOf(next.getStringExtra("show_freight"))));
+        } finally {
+            type.put("is_mp", "2");
+        }
     }
 }
