@@ -279,25 +279,34 @@ public final class DeliveryCalls {
         return list.isEmpty() ? Reply.empty(msg) : Reply.ok(msg);
     }
 
-    /** The freight of an order (ord_num; LTL when is_lttl is "1") after a coupon: an amount off ("元") or a discount ("折"). */
-    static Reply couponFreight(Call c) {
+    /** The usable coupon named by coupon_id, or null. */
+    static JSONObject coupon(Call c) {
         JSONObject coupon = null;
         for (JSONObject k : usable(c)) {
             if (k.getString("id").equals(c.str("coupon_id"))) coupon = k;
         }
+        return coupon;
+    }
+
+    /** What a coupon takes off a freight: an amount off ("元") or a discount ("折"). */
+    static BigDecimal couponOff(JSONObject coupon, BigDecimal freight) {
+        String value = coupon.getString("fact_value");
+        if (value.endsWith("折")) {
+            BigDecimal rate = num(value.substring(0, value.length() - 1)).divide(BigDecimal.TEN, 4, RoundingMode.HALF_UP);
+            return freight.subtract(freight.multiply(rate)).setScale(2, RoundingMode.HALF_UP);
+        }
+        return num(value.replaceAll("[^0-9.]", "")).min(freight);
+    }
+
+    /** The freight of an order (ord_num; LTL when is_lttl is "1") after a coupon. */
+    static Reply couponFreight(Call c) {
+        JSONObject coupon = coupon(c);
         if (coupon == null) return Reply.fail("优惠券不可用");
         String collection = "1".equals(c.str("is_lttl")) ? "lttl_orders" : ORDERS;
         JSONObject o = c.store.find(collection, "ord_num", c.str("ord_num"));
         if (o == null) return Reply.fail("运单不存在");
         BigDecimal freight = num(o.get("freight"));
-        String value = coupon.getString("fact_value");
-        BigDecimal off;
-        if (value.endsWith("折")) {
-            BigDecimal rate = num(value.substring(0, value.length() - 1)).divide(BigDecimal.TEN, 4, RoundingMode.HALF_UP);
-            off = freight.subtract(freight.multiply(rate)).setScale(2, RoundingMode.HALF_UP);
-        } else {
-            off = num(value.replaceAll("[^0-9.]", "")).min(freight);
-        }
+        BigDecimal off = couponOff(coupon, freight);
         JSONObject msg = new JSONObject(new LinkedHashMap<>());
         msg.put("coupon", off.setScale(2, RoundingMode.HALF_UP).toPlainString());
         msg.put("new_much", freight.subtract(off).setScale(2, RoundingMode.HALF_UP).toPlainString());

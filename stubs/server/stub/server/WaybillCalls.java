@@ -430,8 +430,13 @@ public final class WaybillCalls {
         if (o == null) return Reply.fail("运单不存在");
         if ("1".equals(o.getString("is_payed_freight"))) return Reply.fail("运费已支付");
         BigDecimal freight = amount(o.getString("freight"));
+        // the coupon chosen in the pay dialog (none when coupon_id is empty) lowers what is charged
+        JSONObject coupon = DeliveryCalls.coupon(c);
+        if (coupon == null && c.str("coupon_id") != null && !c.str("coupon_id").isEmpty()) return Reply.fail("优惠券不可用");
+        if (coupon != null) freight = freight.subtract(DeliveryCalls.couponOff(coupon, freight));
         Reply refused = payFromBalance(c, freight);
         if (refused != null) return refused;
+        if (coupon != null) coupon.put("used", "1");
         o.put("is_payed_freight", "1");
         if (o.getString("is_shipper_eva") == null) o.put("is_shipper_eva", "2");
         record(c, o, "货主余额支付运费" + money(freight) + "元");

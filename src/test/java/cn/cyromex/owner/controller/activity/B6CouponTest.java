@@ -18,6 +18,7 @@ import cn.cyromex.owner.view.dialog.ChooseCouponDialog;
 import cn.cyromex.owner.view.dialog.PayOnlineDialog;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.basic.lattercore.util.event.EventBusUtils;
 import com.lxj.xpopup.XPopup;
 
@@ -70,7 +71,7 @@ public class B6CouponTest {
 
     @Test
     public void myCouponsAndChoosingOneForAnOrder() throws Exception {
-        MoneyFlow.login(server, TEL, null);
+        JSONObject user = MoneyFlow.login(server, TEL, Collections.singletonMap("cargo_balance", "1000.00"));
 
         // my coupons: the used and the expired one are not offered
         DeliveryFlow.Events events = new DeliveryFlow.Events();
@@ -131,5 +132,11 @@ public class B6CouponTest {
         pay.findViewById(R.id.submit).performClick();
         MoneyFlow.idle();
         assertEquals("502", chosen[0]);
+
+        // paid from the balance with it: 810 charged, and the coupon is used
+        Api.transport_ord_pay_freight_by_balance(ordNum, chosen[0], MoneyFlow.PAY_PWD).test();
+        MoneyFlow.waitUntil("the payment", () -> "1".equals(DeliveryFlow.lastOrder(server).getString("is_payed_freight")));
+        assertEquals("190.00", user.getString("cargo_balance"));
+        assertEquals("1", server.store.find("coupons", "id", "502").getString("used"));
     }
 }
