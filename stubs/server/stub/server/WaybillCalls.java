@@ -244,7 +244,10 @@ public final class WaybillCalls {
             if (!mine(c, o)) continue;
             if (arrived != null && !arrived.isEmpty()) {
                 if (!"3".equals(o.getString("state"))) continue;
-            } else if (state != null && !state.isEmpty() && !state.equals(o.getString("state"))) {
+            } else if (state != null && !state.isEmpty() && !state.equals(o.getString("state"))
+                    && !("1".equals(state) && "2".equals(o.getString("state")))) {
+                // 1 (发货中) stands for the orders not yet arrived: published (1) and with a carrier (2), whose rows
+                // DuringDeliveryAdapter draws with their own buttons; 2 with confirm_state is one part of the latter
                 continue;
             }
             if ("2".equals(state) && confirm != null && !confirm.isEmpty()) {

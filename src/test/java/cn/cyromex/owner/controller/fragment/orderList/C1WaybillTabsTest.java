@@ -82,14 +82,14 @@ public class C1WaybillTabsTest {
                 && rows(list, ToConfirmListFragment.class, R.id.rv) == 1 && rows(list, InTransitListFragment.class, R.id.rv) == 1
                 && rows(list, HasDoneListFragment.class, R.id.rv) == 1 && rows(list, EvaluationFragment.class, R.id.rv) == 1);
 
-        // the next page brings the last two orders in delivery
+        // the next page brings the last two published orders and the two of state 2 (待接单, 运输中)
         BaseQuickAdapter<?, ?> delivering = WaybillFlow.adapter(child(list, InDeliveryFragment.class).getView(), R.id.rv_during_delivery);
         androidx.recyclerview.widget.RecyclerView rv = child(list, InDeliveryFragment.class).getView().findViewById(R.id.rv_during_delivery);
         MoneyFlow.waitUntil("second page", () -> {
             rv.scrollToPosition(delivering.getData().size() - 1);
             rv.measure(0, 0);
             rv.layout(0, 0, 1080, 20000);
-            return delivering.getData().size() == 12;
+            return delivering.getData().size() == 14;
         });
 
         // an event from elsewhere switches to the in-transit tab
