@@ -244,7 +244,10 @@ public final class WaybillCalls {
             if (!mine(c, o)) continue;
             if (arrived != null && !arrived.isEmpty()) {
                 if (!"3".equals(o.getString("state"))) continue;
-            } else if (state != null && !state.isEmpty() && !state.equals(o.getString("state"))) {
+            } else if (state != null && !state.isEmpty() && !state.equals(o.getString("state"))
+                    && !("1".equals(state) && "2".equals(o.getString("state")))) {
+                // 1 (发货中) stands for the orders not yet arrived: published (1) and with a carrier (2), whose rows
+                // DuringDeliveryAdapter draws with their own buttons; 2 with confirm_state is one part of the latter
                 continue;
             }
             if ("2".equals(state) && confirm != null && !confirm.isEmpty()) {
@@ -430,8 +433,13 @@ public final class WaybillCalls {
         if (o == null) return Reply.fail("运单不存在");
         if ("1".equals(o.getString("is_payed_freight"))) return Reply.fail("运费已支付");
         BigDecimal freight = amount(o.getString("freight"));
+        // the coupon chosen in the pay dialog (none when coupon_id is empty) lowers what is charged
+        JSONObject coupon = DeliveryCalls.coupon(c);
+        if (coupon == null && c.str("coupon_id") != null && !c.str("coupon_id").isEmpty()) return Reply.fail("优惠券不可用");
+        if (coupon != null) freight = freight.subtract(DeliveryCalls.couponOff(coupon, freight));
         Reply refused = payFromBalance(c, freight);
         if (refused != null) return refused;
+        if (coupon != null) coupon.put("used", "1");
         o.put("is_payed_freight", "1");
         if (o.getString("is_shipper_eva") == null) o.put("is_shipper_eva", "2");
         record(c, o, "货主余额支付运费" + money(freight) + "元");
