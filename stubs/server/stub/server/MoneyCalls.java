@@ -190,7 +190,7 @@ public final class MoneyCalls {
         String field = BALANCE_FIELDS.get(r.getString("account"));
         d.put("balance", field == null ? "" : r.getString(field)); // the balance after the movement
         JSONObject order = r.getString("ord_num").isEmpty() ? null : c.store.find(ORDERS, "ord_num", r.getString("ord_num"));
-        if (order != null) d.put("ord_info", order);
+        d.put("ord_info", order != null ? order : new JSONObject()); // the app reads it on every record
         return Reply.ok(d);
     }
 
