@@ -32,7 +32,7 @@ public final class StartCalls {
         s.on("user", "get_user_info", c -> Reply.ok(Store.view(c.user())));
     }
 
-    /** Resource: a fresh session, the public key, file prefixes; seed "resource" sets the rest. */
+    /** Resource: a fresh session, the public key, file prefixes and the fields both modules read; seed "resource" overrides them. */
     static Reply getPara(Call c) {
         JSONObject activity = new JSONObject(new LinkedHashMap<>());
         activity.put("id", 1);
@@ -50,6 +50,12 @@ public final class StartCalls {
         r.put("is_open_aim_pay", 0);
         r.put("is_receiver_pay_limit", "0");
         r.put("isShowInvoiceBonus", "0");
+        r.put("location_time", "30"); // the basic module's resource fields (ResMsg)
+        r.put("video_ord_length", "3600");
+        r.put("video_ord_size", "1024");
+        r.put("truck_size_sel_num_max", "1");
+        r.put("truck_type_sel_num_max", "1");
+        r.put("cargo_type_sel_num_max", "1");
         JSONObject seeded = c.store.settings.getJSONObject("resource");
         if (seeded != null) r.putAll(seeded);
         r.put("session_id", c.store.newSession().id);
