@@ -10,7 +10,6 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import cn.cyromex.basic.R
-import cn.cyromex.basic.dialog.LoadingDialog
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
@@ -18,11 +17,10 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The module's screens: the layout (or a view built in code), the toolbar of view_toolbar, messages,
- * a loading dialog, and the event bus for screens that ask for it.
+ * and the event bus for screens that ask for it.
  */
 abstract class BaseActivity : AppCompatActivity() {
     private var viewCache: HashMap<Int, View?>? = null
-    private var loading: LoadingDialog? = null
 
     /** 0: no layout file; the screen builds its views in dslView() or afterCreate(). */
     protected abstract fun getLayoutId(): Int
@@ -47,7 +45,6 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        loading?.dismiss()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -63,24 +60,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showInfo(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
-    /** A loading dialog; a cancelable one goes away with back or a touch outside. */
+    /**
+     * The title, like initTitle: the screens call these where the others call initTitle (each screen one of
+     * them, none both; UserCenterActivity once per user type, after the data), and close nothing.
+     */
     @JvmOverloads
-    fun showLoading(message: String, cancelable: Boolean = true) {
-        loading?.dismiss()
-        loading = LoadingDialog(this).apply {
-            setCancelable(cancelable)
-            setCanceledOnTouchOutside(cancelable)
-            show()
-        }
-    }
+    fun showLoading(title: String?, back: Boolean = true) = initTitle(title, back)
 
     @JvmOverloads
-    fun showProgress(message: String, cancelable: Boolean = true) = showLoading(message, cancelable)
-
-    fun dismissLoading() {
-        loading?.dismiss()
-        loading = null
-    }
+    fun showProgress(title: String?, back: Boolean = true) = initTitle(title, back)
 
     /** The toolbar's confirm action (its right-hand button). */
     @JvmOverloads
