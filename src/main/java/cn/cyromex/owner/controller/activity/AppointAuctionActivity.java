@@ -58,6 +58,7 @@ public class AppointAuctionActivity extends LineBaseActivity {
     protected void onBindView(Bundle savedInstanceState) {
         super.onBindView(savedInstanceState);
         initToolbarNav(toolbar);
+        toolbarTitle.setText("选择群组");
         rvGroup.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ChooseGroupAdapter(R.layout.item_choose_group);
         mAdapter.bindToRecyclerView(rvGroup);

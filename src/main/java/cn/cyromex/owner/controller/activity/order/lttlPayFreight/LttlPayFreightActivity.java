@@ -70,6 +70,7 @@ public class LttlPayFreightActivity extends BaseActivity<ActivityLttlPayFreightB
         mId = getIntent().getStringExtra("id");
         mIsNeedInvoice = getIntent().getStringExtra("is_need_invoice");
         mOrdNum = getIntent().getStringExtra("ordNum");
+        binding.toolbarContainer.toolbarTitle.setText("支付运费");
         binding.toolbarContainer.toolbar.setNavigationIcon(R.drawable.icon_back_white);
         binding.toolbarContainer.toolbar.setNavigationOnClickListener(view -> finish());
         binding.btnPay.setOnClickListener(view -> {
