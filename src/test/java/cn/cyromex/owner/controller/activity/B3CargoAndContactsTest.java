@@ -138,6 +138,8 @@ public class B3CargoAndContactsTest {
         // the order's contacts and addresses are kept on the device
         String uid = user.getString("id");
         MoneyFlow.waitUntil("contacts kept", () -> AppDatabase.getDataBase().usualLinkManDao().getLinkManInfo(uid).subscribeOn(Schedulers.io()).blockingGet().size() >= 3);
+        MoneyFlow.waitUntil("addresses kept", () -> AppDatabase.getDataBase().usualDeliveryAddressDao().getAddressListByType("13900000032", 1).subscribeOn(Schedulers.io()).blockingGet().size()
+                + AppDatabase.getDataBase().usualDeliveryAddressDao().getAddressListByType("13900000032", 2).subscribeOn(Schedulers.io()).blockingGet().size() >= 2);
         List<UsualDeliveryAddress> loads = AppDatabase.getDataBase().usualDeliveryAddressDao().getAddressListByType("13900000032", 1).subscribeOn(Schedulers.io()).blockingGet();
         List<UsualDeliveryAddress> unloads = AppDatabase.getDataBase().usualDeliveryAddressDao().getAddressListByType("13900000032", 2).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(1, loads.size());
