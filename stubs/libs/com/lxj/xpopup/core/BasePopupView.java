@@ -1,7 +1,7 @@
 // Stand-in for XPopup 2.x (not served by any registry): BasePopupView, a popup drawn over the activity. show() adds
 // it on top of the activity's content view (dimmed backdrop, content placed by gravity, width capped by
 // getMaxWidth()), inflates getImplLayoutId() and calls onCreate() the first time; a tap on the backdrop or the back
-// key dismisses it unless the Builder turned that off.
+// key (the popup and its fields take it first, as the focused views) dismisses it unless the Builder turned that off.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,10 @@ public abstract class BasePopupView extends FrameLayout {
             }
             onCreate();
         }
+        // The popup takes the focus, so the back key reaches it (or one of its fields) before the activity.
+        setFocusableInTouchMode(true);
+        requestFocus();
+        listenBackKey(this);
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
@@ -148,6 +153,25 @@ public abstract class BasePopupView extends FrameLayout {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    private void listenBackKey(View view) {
+        if (view == this || view instanceof EditText) {
+            view.setOnKeyListener((v, keyCode, event) -> {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
+                if (event.getAction() == KeyEvent.ACTION_UP && info().dismissOnBackPressed) {
+                    dismiss();
+                }
+                return true;
+            });
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                listenBackKey(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static EditText firstEditText(View view) {
