@@ -7,5 +7,5 @@ mvn -B -q -Dkotlin.compiler.daemon=false test-compile dependency:build-classpath
   -Dmdep.includeScope=test -Dmdep.outputFile=target/host-classpath.txt >&2 </dev/null
 opts=(); args=()
 for a in "$@"; do case "$a" in -D*) opts+=("$a") ;; *) args+=("$a") ;; esac; done
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g "${opts[@]}" \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Xmx3g "${opts[@]}" \
   -cp "target/test-classes:target/classes:$(cat target/host-classpath.txt)" stub.host.Host "${args[@]}"

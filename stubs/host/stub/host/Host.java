@@ -3,10 +3,12 @@
 // commands on standard input, one a line, answering each with the current screen once the app's pending server calls
 // (its io-scheduler tasks and HTTP calls) are answered and handled (10 s at most):
 //   screen | click <what> | type <what> <text> | back | wait <ms> | shot <file.png> | quit
-//   | open <activity class> [name=value ...] | pick <file> | push {"title": .., "body": .., "extras": {..}}
+//   | scroll <what> <up|down> | open <activity class> [name=value ...] | pick <file>
+//   | push {"title": .., "body": .., "extras": {..}}
 // <what> is a view's id name, visible text or hint; <what>#<n> is the n-th of them from the top.
 // click is a finger's tap: the view is scrolled into view, pressed and released at its centre through its window.
-// back is the back key (down and up) to the focused window. Each answer follows a drawn frame. Activities that the app
+// scroll is a finger's drag over the view (down moves the content toward its end, up toward its top, where a pull
+// refreshes). back is the back key (down and up) to the focused window. Each answer follows a drawn frame. Activities that the app
 // starts are opened, finished ones closed (with their result handed back), as a device does, with
 // FLAG_ACTIVITY_CLEAR_TASK, CLEAR_TOP and SINGLE_TOP; the home screen's intent sends the app to the background.
 // open closes the app's screens (as swiping the app away: preferences, database, memory and server data stay) and
@@ -223,6 +225,15 @@ public class Host {
                 settle(Duration.ofSeconds(1));
                 break;
             }
+            case "scroll": {
+                String what = line.substring(cmd[0].length()).trim();
+                String way = what.substring(what.lastIndexOf(' ') + 1);
+                View view = away || !way.matches("up|down") ? null : find(what.substring(0, Math.max(0, what.lastIndexOf(' '))), v -> true);
+                if (view == null) throw new IllegalArgumentException("no view to scroll: scroll <what> <up|down>");
+                drag(view, way.equals("down"));
+                settle(Duration.ofSeconds(1));
+                break;
+            }
             case "type": {
                 View view = find(cmd[1], v -> v instanceof EditText);
                 if (view == null) throw new IllegalArgumentException("no text field " + cmd[1]);
@@ -287,7 +298,8 @@ public class Host {
                 break;
             }
             default:
-                out.println("? commands: screen, click <what>, type <what> <text>, back, wait <ms>, shot <file.png>,"
+                out.println("? commands: screen, click <what>, type <what> <text>, scroll <what> <up|down>, back, wait <ms>,"
+                        + " shot <file.png>,"
                         + " open <activity> [name=value ...], pick <file>, push <json>, quit");
         }
         return true;
@@ -438,6 +450,29 @@ public class Host {
         target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /**
+     * A finger's drag over the shown part of the view, across three fifths of its height in a sixth of a second: toward
+     * the content's end (the finger moves up) or toward its top (down). A quick drag flings a list on, as on a device.
+     */
+    private void drag(View view, boolean towardEnd) {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) throw new IllegalStateException("not on the screen: " + view);
+        View root = view.getRootView();
+        int[] window = new int[2];
+        root.getLocationOnScreen(window);
+        shown.offset(-window[0], -window[1]);
+        float x = shown.exactCenterX(), from = shown.top + shown.height() * (towardEnd ? 0.8f : 0.2f);
+        float to = shown.top + shown.height() * (towardEnd ? 0.2f : 0.8f);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    from + (to - from) * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     /** Whether the view (or, with no size, its place in its parent) shows on the screen. */
     private static boolean onScreen(View view) {
         if (view.getWidth() > 0 && view.getHeight() > 0) return view.getGlobalVisibleRect(new Rect());
@@ -477,6 +512,10 @@ public class Host {
             Method handler = PictureBaseActivity.class.getDeclaredMethod("handlerResult", List.class);
             handler.setAccessible(true);
             Activity picker = top();
+            for (long end = System.currentTimeMillis() + 10_000; !windows().isEmpty() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10); // the album loads behind its loading dialog, as a user waits for it to show
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             handler.invoke(picker, new ArrayList<>(Collections.singletonList(media)));
             for (long end = System.currentTimeMillis() + 10_000; !picker.isFinishing() && System.currentTimeMillis() < end; ) {
                 Thread.sleep(10); // the picker compresses the picture on its own thread, then hands it back
