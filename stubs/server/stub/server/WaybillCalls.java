@@ -183,7 +183,7 @@ public final class WaybillCalls {
             if (parse(c.str("end_time")) <= parse(c.str("start_time"))) return Reply.fail("请选择正确的时间段");
             String fee = c.store.settings.getString("track_query_fee");
             BigDecimal much = amount(fee == null ? "0" : fee);
-            Reply refused = payFromBalance(c, much == null ? BigDecimal.ZERO : much);
+            Reply refused = payFromBalance(c, "cargo_balance", much == null ? BigDecimal.ZERO : much);
             if (refused != null) return refused;
             JSONObject q = new JSONObject(new LinkedHashMap<>());
             q.put("ord_num", "GJ" + c.store.nextId());
@@ -296,7 +296,7 @@ public final class WaybillCalls {
         if ("1".equals(o.getString("is_payed_freight"))) {
             // freight paid in advance goes back to the balance
             JSONObject u = c.user();
-            u.put("cargo_balance", money(new BigDecimal(u.getString("cargo_balance")).add(new BigDecimal(o.getString("freight")))));
+            u.put(wallet(o), money(new BigDecimal(u.getString(wallet(o))).add(new BigDecimal(o.getString("freight")))));
             o.put("is_payed_freight", "2");
         }
         o.put("state", "5");
@@ -358,15 +358,20 @@ public final class WaybillCalls {
         }
     }
 
-    /** The pay password check and the balance payment: null when done, else the refusal. */
-    static Reply payFromBalance(Call c, BigDecimal much) {
+    /** The balance that the app's pay dialogs name for an order: cargo_balance with an invoice, else cargo_balance2. */
+    static String wallet(JSONObject o) {
+        return "1".equals(o.getString("is_need_invoice")) ? "cargo_balance" : "cargo_balance2";
+    }
+
+    /** The pay password check and the payment from that balance: null when done, else the refusal. */
+    static Reply payFromBalance(Call c, String field, BigDecimal much) {
         JSONObject u = c.user();
         String pwd = u.getString("_pay_pwd");
         if (pwd == null || pwd.isEmpty()) return Reply.fail("请先设置支付密码");
         if (!pwd.equals(c.str("pay_pwd"))) return Reply.fail("支付密码错误");
-        BigDecimal balance = amount(u.getString("cargo_balance"));
+        BigDecimal balance = amount(u.getString(field));
         if (balance == null || balance.compareTo(much) < 0) return Reply.fail("余额不足");
-        u.put("cargo_balance", money(balance.subtract(much)));
+        u.put(field, money(balance.subtract(much)));
         return null;
     }
 
@@ -377,7 +382,7 @@ public final class WaybillCalls {
         BigDecimal much = amount(c.str("much"));
         if (much == null || much.signum() <= 0) return Reply.fail("请输入正确的金额");
         if (byBalance) {
-            Reply refused = payFromBalance(c, much);
+            Reply refused = payFromBalance(c, wallet(o), much);
             if (refused != null) return refused;
         }
         o.put("freight", money(new BigDecimal(o.getString("freight")).add(much)));
@@ -437,7 +442,7 @@ public final class WaybillCalls {
         JSONObject coupon = DeliveryCalls.coupon(c);
         if (coupon == null && c.str("coupon_id") != null && !c.str("coupon_id").isEmpty()) return Reply.fail("优惠券不可用");
         if (coupon != null) freight = freight.subtract(DeliveryCalls.couponOff(coupon, freight));
-        Reply refused = payFromBalance(c, freight);
+        Reply refused = payFromBalance(c, wallet(o), freight);
         if (refused != null) return refused;
         if (coupon != null) coupon.put("used", "1");
         o.put("is_payed_freight", "1");

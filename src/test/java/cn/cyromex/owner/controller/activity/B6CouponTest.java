@@ -71,7 +71,7 @@ public class B6CouponTest {
 
     @Test
     public void myCouponsAndChoosingOneForAnOrder() throws Exception {
-        JSONObject user = MoneyFlow.login(server, TEL, Collections.singletonMap("cargo_balance", "1000.00"));
+        JSONObject user = MoneyFlow.login(server, TEL, Collections.singletonMap("cargo_balance2", "1000.00"));
 
         // my coupons: the used and the expired one are not offered
         DeliveryFlow.Events events = new DeliveryFlow.Events();
@@ -133,10 +133,10 @@ public class B6CouponTest {
         MoneyFlow.idle();
         assertEquals("502", chosen[0]);
 
-        // paid from the balance with it: 810 charged, and the coupon is used
+        // paid from the balance with it: 810 charged to the 个人钱包 that the dialogs name, and the coupon is used
         Api.transport_ord_pay_freight_by_balance(ordNum, chosen[0], MoneyFlow.PAY_PWD).test();
         MoneyFlow.waitUntil("the payment", () -> "1".equals(DeliveryFlow.lastOrder(server).getString("is_payed_freight")));
-        assertEquals("190.00", user.getString("cargo_balance"));
+        assertEquals("190.00", user.getString("cargo_balance2"));
         assertEquals("1", server.store.find("coupons", "id", "502").getString("used"));
     }
 }

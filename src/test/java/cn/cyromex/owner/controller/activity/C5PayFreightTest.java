@@ -61,6 +61,7 @@ public class C5PayFreightTest {
         JSONObject order = WaybillFlow.onTheWay(server, "801", true);
         order.put("state", "3");
         order.put("arrived_state", "3");
+        order.put("is_need_invoice", "1");
         Map<String, Object> fields = new HashMap<>();
         fields.put("cargo_balance", "1000.00");
         JSONObject user = MoneyFlow.login(server, WaybillFlow.SHIPPER, fields);
