@@ -3,8 +3,10 @@ package cn.cyromex.basic.data
 import cn.cyromex.basic.json.ResMsg
 import cn.cyromex.basic.json.UserInfoMsg
 import cn.cyromex.basic.json.WorkerUserInfoMsg
+import cn.cyromex.basic.tool.Dool
+import com.common.lib.util.PreferenceHelper
 
-/** The logged-in user of this run. */
+/** The logged-in user of this run; the auth code of his login is kept for the next start (none after a failed one). */
 object UserInfoHolder {
     private var login = false
     private var userInfo: UserInfoMsg.MsgBean? = null
@@ -18,12 +20,14 @@ object UserInfoHolder {
 
     fun setUserInfo(info: UserInfoMsg.MsgBean?) {
         userInfo = info
+        PreferenceHelper.putString(Dool.constant.authCodeKey, info?.auth_code.orEmpty())
     }
 
     fun getUserInfo(): UserInfoMsg.MsgBean? = userInfo
 
     fun setWorkerUserInfo(info: WorkerUserInfoMsg.MsgBean?) {
         workerUserInfo = info
+        PreferenceHelper.putString(Dool.constant.authCodeKey, info?.auth_code.orEmpty())
     }
 }
 

@@ -14,8 +14,10 @@ import android.net.Uri;
 import cn.cyromex.basic.BasicFlow;
 import cn.cyromex.basic.R;
 import cn.cyromex.basic.data.UserInfoHolder;
+import cn.cyromex.basic.tool.Dool;
 
 import com.alibaba.fastjson.JSONObject;
+import com.common.lib.util.PreferenceHelper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,6 +79,8 @@ public class G3LoginAndChecksTest {
         assertEquals(VerifyIdentityActivity.class.getName(), next.getComponent().getClassName()); // a new user is not checked yet
         assertTrue(login.isFinishing());
         assertEquals(tel, UserInfoHolder.INSTANCE.getUserInfo().getTel());
+        // its auth code is kept for the next start's auto-login
+        assertEquals(server.store.user(tel).getString("auth_code"), PreferenceHelper.INSTANCE.getString(Dool.INSTANCE.getConstant().getAuthCodeKey()));
 
         VerifyIdentityActivity verify = BasicFlow.open(VerifyIdentityActivity.class, next);
         BasicFlow.click(verify, R.id.verify_submit);
