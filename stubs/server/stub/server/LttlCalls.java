@@ -257,7 +257,7 @@ public final class LttlCalls {
         String pwd = user.getString("_pay_pwd");
         if (pwd == null || pwd.isEmpty()) return Reply.fail("请先设置支付密码");
         if (!pwd.equals(c.str("pay_pwd"))) return Reply.fail("支付密码错误");
-        String field = "1".equals(o.getString("is_need_invoice")) ? "cargo_balance" : "cargo_balance2";
+        String field = WaybillCalls.wallet(o);
         double amount = needPay(o);
         double balance = num(user.getString(field));
         if (balance < amount) return Reply.fail("余额不足");
