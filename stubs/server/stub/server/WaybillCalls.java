@@ -294,9 +294,10 @@ public final class WaybillCalls {
         boolean taken = "2".equals(state) && "1".equals(o.getString("is_driver_confirm"));
         if (taken || "3".equals(state) || "4".equals(state) || "5".equals(state)) return Reply.fail("运单状态已改变，无法取消");
         if ("1".equals(o.getString("is_payed_freight"))) {
-            // freight paid in advance goes back to the balance
+            // what the balance payment charged goes back into the wallet it came from
             JSONObject u = c.user();
-            u.put(wallet(o), money(new BigDecimal(u.getString(wallet(o))).add(new BigDecimal(o.getString("freight")))));
+            String paid = o.getString("has_payed_money") == null ? o.getString("freight") : o.getString("has_payed_money");
+            u.put(wallet(o), money(new BigDecimal(u.getString(wallet(o))).add(new BigDecimal(paid))));
             o.put("is_payed_freight", "2");
         }
         o.put("state", "5");
@@ -446,6 +447,7 @@ public final class WaybillCalls {
         if (refused != null) return refused;
         if (coupon != null) coupon.put("used", "1");
         o.put("is_payed_freight", "1");
+        o.put("has_payed_money", money(freight));
         if (o.getString("is_shipper_eva") == null) o.put("is_shipper_eva", "2");
         record(c, o, "货主余额支付运费" + money(freight) + "元");
         return Reply.ok(null);

@@ -138,5 +138,10 @@ public class B6CouponTest {
         MoneyFlow.waitUntil("the payment", () -> "1".equals(DeliveryFlow.lastOrder(server).getString("is_payed_freight")));
         assertEquals("190.00", user.getString("cargo_balance2"));
         assertEquals("1", server.store.find("coupons", "id", "502").getString("used"));
+
+        // revoked, the order gives back what was charged (810), not the whole freight
+        Api.transport_ord_revoke_api(ordNum).test();
+        MoneyFlow.waitUntil("the revoke", () -> "5".equals(DeliveryFlow.lastOrder(server).getString("state")));
+        assertEquals("1000.00", user.getString("cargo_balance2"));
     }
 }
