@@ -91,9 +91,8 @@ class AddressEditActivity : BaseActivity() {
                     if(detail.isNullOrBlank())
                         showMessage("请填写必要信息")
                     else {
-                        // Only onLocalMap sets lat and lng. While either one is still 0.0, the
-                        // point counts as not chosen, and this also applies in edit mode until a
-                        // point is picked.
+                        // onLocalMap sets lat and lng, and fillContent loads them in edit mode.
+                        // While either one is still 0.0, the point counts as not chosen.
                         if(lat == 0.0 || lng == 0.0)
                             showMessage("请选择详细的定位")
                         else {
@@ -130,8 +129,9 @@ class AddressEditActivity : BaseActivity() {
                                     )
                                     datas = ConfigTool.getAddress(key).toMutableList()
                                     // indexOf matches by equals. If inputAddress is not in the
-                                    // stored list, it returns -1 and this assignment throws.
-                                    datas[datas.indexOf(inputAddress)] = item
+                                    // stored list, it returns -1 and the item is appended.
+                                    val index = datas.indexOf(inputAddress)
+                                    if(index >= 0) datas[index] = item else datas.add(item)
                                 }
                                 else -> throw Throwable("类型异常")
                             }
@@ -158,7 +158,7 @@ class AddressEditActivity : BaseActivity() {
         CityTool.initJsonData(this)
 
         ae_address_layout.onClick {
-            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.windowToken, 0)
             CityTool.showPickerView(this@AddressEditActivity) {
                 resultCityList = it
                 // The picker result is indexed as three levels, so it must hold at least three
@@ -198,6 +198,8 @@ class AddressEditActivity : BaseActivity() {
             ae_details.setText(detail)
             ae_address.setText("${cityList[0].name} ${cityList[1].name} ${cityList[2].name}")
             ae_local.text = "经纬度：$lat,$lng"
+            this@AddressEditActivity.lat = lat
+            this@AddressEditActivity.lng = lng
         }
     }
 
