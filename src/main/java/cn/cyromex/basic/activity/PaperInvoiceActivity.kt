@@ -35,7 +35,7 @@ class PaperInvoiceActivity : BaseActivity() {
      * Each submit rewrites the same inputMap keys from the current field text, so values from an
      * earlier attempt are replaced rather than merged.
      */
-    val submitInvoiceClick: suspend CoroutineScope.(View?) -> Unit = {
+    val submitInvoiceClick: suspend CoroutineScope.(View?) -> Unit = submit@{
 
         val acceptPerson = findViewById<EditText>(R.id.accept_person)
         inputMap["addressee"] = acceptPerson.text.toString()
@@ -75,7 +75,10 @@ class PaperInvoiceActivity : BaseActivity() {
             inputMap["addr_county"] = list[2].name
             inputMap["addr_county_id"] = list[2].id
 
-        } else showToast("请选择所在地区")
+        } else {
+            showToast("请选择所在地区")
+            return@submit
+        }
 
         NetCreator.applicationInvoice(
             inputMap,
@@ -125,7 +128,7 @@ class PaperInvoiceActivity : BaseActivity() {
 
         area_invoice_address.onClick {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+                    .hideSoftInputFromWindow(window.decorView.windowToken, 0)
             CityTool.showPickerView(this@PaperInvoiceActivity) {
                 resultCityList = it
                 choose_area_invoice.text = "${it[0].name} ${it[1].name} ${it[2].name}"
