@@ -33,7 +33,10 @@ fun submitInvoice(activity: PaperInvoiceActivity) {
         getInputMap(activity)["addr_city_id"] = it[1].id
         getInputMap(activity)["addr_county"] = it[2].name
         getInputMap(activity)["addr_county_id"] = it[2].id
-    } ?: activity.showMessage("请选择所在地区")
+    } ?: run {
+        activity.showMessage("请选择所在地区")
+        return
+    }
 
     NetCreator.applicationInvoice(
         getInputMap(activity),
