@@ -52,6 +52,7 @@ class TakeVideoActivity : BaseActivity() {
                             // At the limit this stops recording and shows the save and retake
                             // controls.
                             stopView(true)
+                            isCancel = false
                         }
                     }
                 }
