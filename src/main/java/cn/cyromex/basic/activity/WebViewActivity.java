@@ -47,7 +47,7 @@ public final class WebViewActivity extends BaseActivity {
         WebView webView = (WebView) findCachedViewById(ResourceIds.ViewIds.webview);
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
