@@ -51,6 +51,7 @@ class MediaUtils(private val activity: Activity) {
             cam.unlock()
             camera = cam
             recorder = MediaRecorder().apply {
+                recorder = this
                 setCamera(cam)
                 setAudioSource(MediaRecorder.AudioSource.CAMCORDER)
                 setVideoSource(MediaRecorder.VideoSource.CAMERA)
