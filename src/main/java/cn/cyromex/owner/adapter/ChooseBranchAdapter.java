@@ -34,10 +34,12 @@ public class ChooseBranchAdapter extends BaseQuickAdapter<TponListMsg.ListBean, 
         helper.setText(R.id.tv_tpon_name, item.getTpon_name());
         helper.setText(R.id.tv_address_detail, item.getAddr_city_name() + item.getAddr_county_name() + item.getAddr_info());
         List<TponListMsg.ListBean.LinkManListBean> link_man_list = item.getLink_man_list();
-        // Only the first contact's name is shown. With no contacts, tv_username is not set on this
+        // Only the first contact's name is shown. With no contacts, tv_username is cleared on this
         // bind.
         if (link_man_list.size() > 0) {
             helper.setText(R.id.tv_username, link_man_list.get(0).getLink_man_name());
+        } else {
+            helper.setText(R.id.tv_username, "");
         }
         CheckBox viewById = (CheckBox) helper.getView(R.id.cb_branch);
         // Both branches set the state because rows are recycled.
