@@ -38,10 +38,12 @@ public class CityAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         } else {
             helper.setTextColor(R.id.tv_city, Color.BLACK);
         }
-        // White is applied only when backType is 1 and this row is backgroundPositon. No other
-        // branch changes the background.
+        // White is applied only when backType is 1 and this row is backgroundPositon. Other
+        // rows are cleared because rows are recycled.
         if (backType == 1 && backgroundPositon == helper.getLayoutPosition()) {
             helper.setBackgroundColor(R.id.tv_city, Color.parseColor("#FFFFFF"));
+        } else {
+            helper.setBackgroundColor(R.id.tv_city, Color.TRANSPARENT);
         }
         helper.addOnClickListener(R.id.tv_city);
     }
