@@ -105,11 +105,11 @@ public class FindSpecialAdapter extends BaseQuickAdapter<FindSLListMsg.ListBean,
             helper.setGone(R.id.tv_certification, false);
             helper.setGone(R.id.tv_company_name, true);
         }
-        // Both hours must be integer strings, or Integer.valueOf throws while binding. They count
+        // An empty or missing hour counts as 0; any other value must be an integer string. They count
         // from the departure day, so start 30 and arrive 50 show "全程20小时", "次日6点发车", "2点到达" and
         // "+2天".
-        Integer aimHour = Integer.valueOf(item.getArrived_hour());
-        Integer startHour = Integer.valueOf(item.getStart_hour());
+        Integer aimHour = TextUtils.isEmpty(item.getArrived_hour()) ? 0 : Integer.valueOf(item.getArrived_hour());
+        Integer startHour = TextUtils.isEmpty(item.getStart_hour()) ? 0 : Integer.valueOf(item.getStart_hour());
         helper.setText(R.id.tv_time_distance, "全程" + (Integer.valueOf(aimHour - startHour)) + "小时");
         helper.setText(R.id.tv_start_hour, (startHour / 24 > 0 ? "次日" : "") + startHour % 24 + "点发车");
         helper.setText(R.id.tv_arrived_hour, (Integer.valueOf(aimHour % 24)) + "点到达");
