@@ -80,8 +80,8 @@ public class InAuctionAdapter extends BaseQuickAdapter<InAuctionMsg.ListBean, In
         // now. For example, an end 90 s ahead gives about 90000 ms.
         Long timeLong = Long.valueOf(inAudtionBean.getTender_end_time()) * 1000 - System.currentTimeMillis();
 
-        // Only future end times start a timer. Expired rows are handled by the visibility block
-        // below.
+        // Only future end times start a timer; an expired row shows "招标已结束". The visibility
+        // block below handles the rest.
         if (timeLong > 0) {
             helper.countDownTimer = new CountDownTimer(timeLong, 1000) {
 
@@ -100,6 +100,8 @@ public class InAuctionAdapter extends BaseQuickAdapter<InAuctionMsg.ListBean, In
             }.start();
             // Registered so that cancelAllTimers can reach it later.
             countDownMap.put(helper.getView(R.id.tv_time).hashCode(), helper.countDownTimer);
+        } else {
+            helper.setText(R.id.tv_time, "招标已结束");
         }
 
 
