@@ -63,7 +63,7 @@ public class LttlDeliveryingAdapter extends BaseQuickAdapter<LttlOrderMsg.ListBe
 
             // The displayed amount is freight plus service charge, e.g. "100" and "5.5" give 105.5
             // before formatting.
-            String money = MoneyUtil.getTwoDecemalMoneyByDouble(Double.parseDouble(item.getFreight()) + Double.parseDouble(item.getService_charge()));
+            String money = MoneyUtil.getTwoDecemalMoneyByDouble(parseOrZero(item.getFreight()) + parseOrZero(item.getService_charge()));
 
             StringBuffer message = new StringBuffer();
             //如果有发票
@@ -118,5 +118,9 @@ public class LttlDeliveryingAdapter extends BaseQuickAdapter<LttlOrderMsg.ListBe
         helper.addOnClickListener(R.id.tv_delivery_branches);
         helper.addOnClickListener(R.id.tv_pack_up_branches);
         helper.addOnClickListener(R.id.tv_payed_freight);
+    }
+
+    private static double parseOrZero(String value) {
+        return AppUtil.isEmpty(value) ? 0 : Double.parseDouble(value);
     }
 }
