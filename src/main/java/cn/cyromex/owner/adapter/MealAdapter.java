@@ -59,7 +59,9 @@ public class MealAdapter extends BaseQuickAdapter<TruckTypeMealDTO, BaseDataBind
         if (maxSelectSize == 1) {
             unCheckAll();
         }
-        unCheckFirst();;
+        if (item != getData().get(0)) {
+            unCheckFirst();
+        }
         // 选中和未选中切换状态
         item.setSeleced(!item.isSeleced());
         LiveEventBus.get("onMealChange").post(null);
