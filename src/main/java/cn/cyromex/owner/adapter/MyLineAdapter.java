@@ -100,17 +100,17 @@ public class MyLineAdapter extends BaseQuickAdapter<MyLineListMsg.ListBean, Base
             }
         }
 
-        // Both hours are counted from the start of the departure day and can exceed 23. parseInt
-        // throws on null or non-numeric text.
-        int arrived_hour = Integer.parseInt(item.getArrived_hour());
-        int start_hour = Integer.parseInt(item.getStart_hour());
+        // Both hours are counted from the start of the departure day and can exceed 23. An empty or
+        // missing hour counts as 0; parseInt throws on other non-numeric text.
+        int arrived_hour = AppUtil.isEmpty(item.getArrived_hour()) ? 0 : Integer.parseInt(item.getArrived_hour());
+        int start_hour = AppUtil.isEmpty(item.getStart_hour()) ? 0 : Integer.parseInt(item.getStart_hour());
 
         helper.setText(R.id.tv_time_distance, "全程" + (arrived_hour - start_hour) + "小时");
-        // Example: start 30 and arrival 50 give a 20 hour trip, "次日6点发车", "2点到达" and "+0天". The
-        // day count uses the trip length, not the arrival hour.
+        // Example: start 30 and arrival 50 give a 20 hour trip, "次日6点发车", "2点到达" and "+2天". The
+        // day count is the arrival hour's day, counted from the same day as 次日.
         helper.setText(R.id.tv_start_hour, (((start_hour / 24) > 0) ? "次日" : "") + (start_hour % 24) + "点发车");
         helper.setText(R.id.tv_arrived_hour, (arrived_hour % 24) + "点到达");
-        helper.setText(R.id.tv_date_distance, "+" + ((arrived_hour - start_hour) / 24) + "天");
+        helper.setText(R.id.tv_date_distance, "+" + (arrived_hour / 24) + "天");
         // A price of exactly "0.00" is shown as "面议"; other formats such as "0" are shown as a
         // price.
         helper.setText(R.id.tv_price_of_ton, "0.00".equals(item.getPrice_of_ton()) ? "面议" : ("¥" + item.getPrice_of_ton() + "/吨"));
