@@ -99,17 +99,18 @@ public class TruckTypeViewPagerAdapter extends BaseQuickAdapter<TruckTypeDTO, Ba
                 return false;
             }
         });
-        dataBinding.rvTruckType.addItemDecoration(new CargoTypeDecoration(ConvertUtils.dp2px(2.5f)));
+        if (dataBinding.rvTruckType.getItemDecorationCount() == 0) {
+            dataBinding.rvTruckType.addItemDecoration(new CargoTypeDecoration(ConvertUtils.dp2px(2.5f)));
+        }
         // type2ChoiseMax is parsed as the limit passed to MealAdapter. A non-numeric value throws
         // NumberFormatException.
         MealAdapter adapter = new MealAdapter(Integer.valueOf(item.getType2ChoiseMax()));
-        // On a rebind, the page's adapter is replaced in place. Otherwise it is inserted at the
-        // page position, which shifts later entries.
-        if (adapters.size() > position && adapters.get(position) != null) {
-            adapters.set(position, adapter);
-        } else {
-            adapters.add(position, adapter);
+        // Each page's adapter is kept at its page position; the list is padded with nulls up to it,
+        // and a rebind replaces the entry in place.
+        while (adapters.size() <= position) {
+            adapters.add(null);
         }
+        adapters.set(position, adapter);
         dataBinding.rvTruckType.setAdapter(adapter);
         adapter.setNewData(strings);
     }
