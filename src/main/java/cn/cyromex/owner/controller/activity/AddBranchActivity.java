@@ -73,6 +73,10 @@ public class AddBranchActivity extends LineBaseActivity {
      * and submit adds name, contacts and detail.
      */
     private WeakHashMap<String, Object> newBranchWeakHashMap = new WeakHashMap<>();
+    /**
+     * Holds the name keys of the contact row maps so those weakly keyed entries stay alive.
+     */
+    private final List<String> contactNameKeys = new ArrayList<>();
 
     private void judgeState() {
         initToolbarNav(toolbar);
@@ -127,6 +131,7 @@ public class AddBranchActivity extends LineBaseActivity {
             public void onCallBack(String name, String tel) {
                 // Each new row is a single-entry map from name to tel.
                 WeakHashMap map = new WeakHashMap<>();
+                contactNameKeys.add(name);
                 map.put(name, tel);
                 addNewBranchAdapter.addData(map);
             }
