@@ -109,8 +109,8 @@ public class AddMemberActivity extends LineBaseActivity {
                 map.put("type", mType);
                 map.put("headImg", mHeadimg);
                 map.put("name", mName);
-                // Values from an earlier search of the other kind are not reset. For example, a
-                // carrier search leaves mPlateNum from a previous driver search.
+                // Each search resets the value that does not apply to its kind. For example, a
+                // carrier search clears mPlateNum from a previous driver search.
                 map.put("plateNum", mPlateNum);
                 map.put("companyName", mCompanyName);
                 map.put("tel", mTel);
@@ -145,6 +145,7 @@ public class AddMemberActivity extends LineBaseActivity {
                         mHeadimg = msg.getHeadimg();
                         mName = msg.getName();
                         mPlateNum = msg.getTruck_plate_num();
+                        mCompanyName = "";
                         mTel = msg.getTel();
                     }
 
@@ -185,6 +186,7 @@ public class AddMemberActivity extends LineBaseActivity {
                         mHeadimg = msg.getHeadimg();
                         mName = msg.getName();
                         mCompanyName = msg.getCompany_name();
+                        mPlateNum = "";
                         mTel = msg.getTel();
                     }
 
