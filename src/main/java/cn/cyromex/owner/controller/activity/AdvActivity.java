@@ -42,7 +42,7 @@ public class AdvActivity extends LineBaseActivity {
         super.onBindView(savedInstanceState);
         // Resets any bar state left from an earlier screen before fitting this one to the system
         // windows.
-        ImmersionBar.with(AdvActivity.this).fitsSystemWindows(true).reset().init();
+        ImmersionBar.with(AdvActivity.this).reset().fitsSystemWindows(true).init();
         // The "img" extra supplies the banner image URLs; "name" below picks the screen opened
         // after the ad.
         ArrayList<String> urllist = getIntent().getStringArrayListExtra("img");
