@@ -186,6 +186,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The page asked for failed; it is asked for again when the last row shows again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There are no more pages. */
     public void loadMoreEnd() {
         loading = false;

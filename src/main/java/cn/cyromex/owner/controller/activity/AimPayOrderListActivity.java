@@ -64,16 +64,20 @@ public class AimPayOrderListActivity extends LineBaseActivity {
 
     @SuppressLint("AutoDispose")
     private void initData(boolean showLoading) {
+        final int requestPage = page;
         Api.transport_ord_fro_me_api(page).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext, showLoading) {
             @Override
             public void onSuccess(String msg) {
+                if (requestPage > 1 && requestPage != page) {
+                    return;
+                }
                 BasicMsg<OrderMsg> basicMsg = JSON.parseObject(msg, new TypeReference<BasicMsg<OrderMsg>>() {
 
                 });
                 OrderMsg orderMsg = basicMsg.getMsg();
                 // Page 1 replaces the list (first load or pull-to-refresh). Later pages are
                 // appended.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(orderMsg.getList());
                     // The refresh header closes after a 1000 ms delay.
                     refresh.finishRefresh(1000);
@@ -92,6 +96,10 @@ public class AimPayOrderListActivity extends LineBaseActivity {
             @Override
             public void onFail(boolean showLoading, Object t) {
                 refresh.finishRefresh(1000);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -118,8 +126,8 @@ public class AimPayOrderListActivity extends LineBaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, and initData reads it when the result
-                // arrives.
+                // The page is advanced before the request, and initData reads it when the request
+                // is sent.
                 page++;
                 initData(false);
             }
