@@ -117,6 +117,10 @@ public class AppointAuctionActivity extends LineBaseActivity {
                     @Override
                     public void onFail(boolean tokenInvalide, Object error) {
                         smartRefreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
