@@ -103,6 +103,7 @@ public class DeliveryHistoryActivity extends LineBaseActivity {
     }
 
     private void initData(boolean showLoading) {
+        final int requestPage = page;
         // Disposed at ON_DESTROY, so a response arriving after the activity is destroyed never
         // reaches the view code below.
         Api.getOrderList("", page).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
@@ -111,8 +112,11 @@ public class DeliveryHistoryActivity extends LineBaseActivity {
                     public void onSuccess(String o) {
                         OrderMsg data = JSON.parseObject(o, new TypeReference<BasicMsg<OrderMsg>>() {
                         }).getMsg();
+                        if (requestPage > 1 && requestPage != page) {
+                            return;
+                        }
                         // Page 1 replaces the list, and any later page appends to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(data.getList());
                             // The refresh header stays for 1000 ms after the data is set.
                             smartRefreshLayout.finishRefresh(1000);
@@ -129,9 +133,14 @@ public class DeliveryHistoryActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean isNetError, Object msg) {
-                        // Failure only stops the refresh animation. The list and page are left as
-                        // they were.
-                        smartRefreshLayout.finishRefresh();
+                        // Failure stops the refresh animation, or marks load-more as failed and
+                        // steps page back so the same page is requested again. The list is left as it was.
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
