@@ -134,6 +134,10 @@ public class InvoiceActivity extends LineBaseActivity {
             @Override
             public void onFail(boolean b, Object o) {
                 srInvoiceRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
