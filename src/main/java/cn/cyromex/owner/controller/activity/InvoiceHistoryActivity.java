@@ -89,14 +89,18 @@ public class InvoiceHistoryActivity extends LineBaseActivity {
     }
 
     private void initData(boolean judge) {
-        Api.getInvoiceHistory(page).as(getAutoDispose()).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
+        final int requestPage = page;
+        Api.getInvoiceHistory(requestPage).as(getAutoDispose()).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
             @Override
             public void onSuccess(String s) {
+                if (requestPage > 1 && requestPage != page) {
+                    return;
+                }
                 BasicMsg<InvoiceHistoryMsg> msg = JSON.parseObject(s, new TypeReference<BasicMsg<InvoiceHistoryMsg>>() {
                 });
                 // Page 1 replaces the whole list, so a pull-to-refresh drops previously loaded
                 // pages. Later pages are appended.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(msg.getMsg().getList());
                     // Ends the refresh animation after a 1000 ms delay.
                     smartRefreshLayout.finishRefresh(1000);
@@ -113,6 +117,15 @@ public class InvoiceHistoryActivity extends LineBaseActivity {
 
             @Override
             public void onFail(boolean isLoadVisible, Object errorObj) {
+                if (requestPage > 1 && requestPage != page) {
+                    return;
+                }
+                if (requestPage == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    page = requestPage - 1;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
