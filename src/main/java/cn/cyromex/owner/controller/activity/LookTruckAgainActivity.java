@@ -359,6 +359,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                                 }
 
                                 AppUtil.setFirstGetInvocie();
+                            } else {
+                                cbIsInvoice.setChecked(false);
                             }
                         }
                     });
@@ -386,6 +388,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             llServiceMoney.setVisibility(View.GONE);
                             cbIsInvoice.setChecked(false);
                             mServiceChange = "0.00";
+                        } else {
+                            cbIsInvoice.setChecked(false);
                         }
                     }
                 });
@@ -417,7 +421,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         cbIsInvoice.setChecked(false);
         llServiceMoney.setVisibility(View.GONE);
         mIsNeedInvoice = "2";
-        if (TextUtils.isEmpty(etMoney.getText().toString()) || Double.parseDouble(etMoney.getText().toString()) <= 0) {
+        if (TextUtils.isEmpty(etMoney.getText().toString()) || parseMoney(etMoney.getText().toString()) <= 0) {
             cbIsInvoice.setEnabled(false);
             cbPayOnline.setEnabled(false);
         } else {
@@ -430,6 +434,14 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             tvRewardNum2.setText(Html.fromHtml(s));
         }
     }
+    private double parseMoney(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @OnCheckedChanged(R.id.cb_pay_online)
     void isPayOnLine(CompoundButton button, boolean checked) {
         if (checked) {
@@ -470,6 +482,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                                 mIsNeedInvoice = "1";
                                 AppUtil.setFirstGetInvocie();
                                 distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                            } else {
+                                cbInvoice.setChecked(false);
                             }
                         }
                     });
@@ -491,6 +505,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             mIsNeedInvoice = "2";
                             cbInvoice.setChecked(false);
                             distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                        } else {
+                            cbInvoice.setChecked(false);
                         }
                     }
                 });
@@ -625,6 +641,10 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             etArrivedAddressDetail.setText("");
                             tvTongchengUnloadAddress.setText("");
                         }
+                        if (address != null && address.getMlat() != null && address.getMlng() != null) {
+                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                            return;
+                        }
                         AppUtil.getLatLngByAddress(mAimProv + mAimCity + mAimCounty, mContext, "unloadAddressAC");
                     }
                 });
@@ -756,7 +776,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         // The amount input is visible only for types whose is_mp is not "1". For is_mp "1" types,
         // uploadFreight and showFreight keep the values last set by recommedFreight.
         if (rlMoney.getVisibility() == View.VISIBLE) {
-            if (AppUtil.isEmpty(etMoney.getText().toString())) {
+            if (AppUtil.isEmpty(etMoney.getText().toString()) || ".".equals(etMoney.getText().toString())) {
                 SunsToastUtils.showCenterLongToast("请输入金额");
                 return;
             } else {
@@ -1043,8 +1063,13 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         }
     }
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     private void initViewPagerListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -1062,7 +1087,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         viewPager.resetHeight(0);
     }
 
@@ -1287,10 +1313,11 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         leftBack.setVisibility(View.VISIBLE);
         rightBack.setVisibility(View.VISIBLE);
         // The left arrow is hidden on the first tab and the right one on the last. With a single
-        // tab only the left is hidden, and the click guard below stops the right one.
+        // tab both are hidden.
         if (position == 0) {
             leftBack.setVisibility(View.GONE);
-        } else if (position == size - 1) {
+        }
+        if (position == size - 1) {
             rightBack.setVisibility(View.GONE);
         }
         ImageUtils.load(mCargoTypeMsg.getTruck_type().get(position).getImg(), carImage, mContext);
@@ -1347,7 +1374,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             mealList.add("不限车型");
             mealImgList.add(mCargoTypeMsg.getTruck_type().get(position).getImg());
         }
-        for (int i = 0; i < jsonArray.size(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
             jsonObject = jsonArray.getJSONObject(i);
             String mealName = (String) jsonObject.get("meal_name");
             String img = (String) jsonObject.get("meal_img");
@@ -1557,6 +1584,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         }
 
 
+        mTitlePositionName = orderMsg.getRental_truck_type();
+        mChildTypeList = new ArrayList<>(releaseTruck);
         if(type1_after_re <= 0){
             pageChangeEvent(0);
             viewPager.setCurrentItem(0, false);
@@ -1565,6 +1594,12 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             viewPager.setCurrentItem(type1_after_re , false);
         }
 
+        if ("1".equals(orderMsg.getIs_need_return())) {
+            cbBackTracking.setChecked(true);
+        }
+        if (cbIsHasTailPlate.getVisibility() == View.VISIBLE && !"".equals(orderMsg.getRental_truck_other_para())) {
+            cbIsHasTailPlate.setChecked(true);
+        }
         // The earlier freight is copied into both the shown price and the amount input.
         tvMoney.setText("¥ " + orderMsg.getFreight());
         etMoney.setText(orderMsg.getFreight());
