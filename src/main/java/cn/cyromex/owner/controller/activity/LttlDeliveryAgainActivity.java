@@ -130,7 +130,13 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
     cbInvoice.setChecked(false);
     llServiceMoney.setVisibility(View.GONE);
     mIsNeedInvoice="2";
-    if(!TextUtils.isEmpty(etMoney.getText().toString()) && !(Double.parseDouble(etMoney.getText().toString())<=0))
+    boolean positiveMoney;
+    try {
+      positiveMoney = !TextUtils.isEmpty(etMoney.getText().toString()) && !(Double.parseDouble(etMoney.getText().toString())<=0);
+    } catch (NumberFormatException e) {
+      positiveMoney = false;
+    }
+    if(positiveMoney)
       cbInvoice.setEnabled(true);
     else
       cbInvoice.setEnabled(false);
@@ -156,6 +162,8 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
                 llServiceMoney.setVisibility(View.VISIBLE);
                 countService();
                 AppUtil.setFirstGetInvocie();
+              } else {
+                cbInvoice.setChecked(false);
               }
             }
           });
@@ -177,6 +185,8 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
               mIsNeedInvoice="2";
               cbInvoice.setChecked(false);
               llServiceMoney.setVisibility(View.GONE);
+            } else {
+              cbInvoice.setChecked(false);
             }
           }
         });
@@ -252,7 +262,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
    * a value greater than 0.
    */
   private void submit() {
-    if (AppUtil.isEmpty(etMoney.getText().toString())) {
+    if (AppUtil.isEmpty(etMoney.getText().toString()) || parseNumber(etMoney.getText().toString()) < 0) {
       SunsToastUtils.showCenterLongToast("请输入运费");
       return;
     }
@@ -264,7 +274,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
       SunsToastUtils.showCenterLongToast("请选择货物类型");
       return;
     }
-    if ((AppUtil.isEmpty(etCargoWeight.getText().toString()) || Double.valueOf(etCargoWeight.getText().toString()) <= 0)) {
+    if ((AppUtil.isEmpty(etCargoWeight.getText().toString()) || parseNumber(etCargoWeight.getText().toString()) <= 0)) {
       SunsToastUtils.showCenterLongToast("请填写货物重量");
       return;
     }
@@ -283,6 +293,15 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
               }).bindLayout(R.layout.my_confim_popup).show();
     } else {
       submitSecond();
+    }
+  }
+
+  /** The typed number, or -1 for text that is not one (such as "."). */
+  private static double parseNumber(String text) {
+    try {
+      return Double.parseDouble(text);
+    } catch (NumberFormatException e) {
+      return -1;
     }
   }
 
