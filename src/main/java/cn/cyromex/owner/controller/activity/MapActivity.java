@@ -386,6 +386,12 @@ public class MapActivity extends DBBaseActivity implements PoiSearch.OnPoiSearch
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -415,8 +421,11 @@ public class MapActivity extends DBBaseActivity implements PoiSearch.OnPoiSearch
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // The result code is not checked. The search list is replaced with whatever getPois
-        // returns.
+        // The result code is not checked. A missing result is ignored; otherwise the search list
+        // is replaced with whatever getPois returns.
+        if (poiResult == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = poiResult.getPois();
         searchAdapter.setNewData(pois);
     }
