@@ -60,6 +60,11 @@ public class MapTrajectoryActivity extends LineBaseActivity {
      * identical day lists are stored once.
      */
     private LinkedHashSet<ArrayList<LatLng>> latLngsMap = new LinkedHashSet<>();
+    /**
+     * Earliest answered non-empty day and its first point, where the camera starts.
+     */
+    private int startDay = Integer.MAX_VALUE;
+    private LatLng startPoint;
 
     @Override
     public int setLayout() {
@@ -113,6 +118,7 @@ public class MapTrajectoryActivity extends LineBaseActivity {
     public void getTrack(String plateNum, String startTime, String endTime){
         // This runs as each request is issued, before any response arrives.
         latLngsMap.clear();
+        final int day = (Integer.parseInt(startTime) - Integer.parseInt(this.startTime)) / 86400;
         if("2".equals(isCityCar)){
             Api.getOrdLocationLoginkList(plateNum, startTime, endTime).as(getAutoDispose()).subscribe(new LoadingObserver<String>(this) {
                 @Override
@@ -126,6 +132,7 @@ public class MapTrajectoryActivity extends LineBaseActivity {
                         LatLng latLng = new LatLng(locationMsg.getList().get(i).getLat(), locationMsg.getList().get(i).getLon());
                         latLngs.add(latLng);
                     }
+                    markStart(day, latLngs);
                     inputData(latLngs);
                 }
 
@@ -154,6 +161,7 @@ public class MapTrajectoryActivity extends LineBaseActivity {
                         LatLng latLng = new LatLng(Double.valueOf(locationMsg.getList().get(i).getLat()), Double.valueOf(locationMsg.getList().get(i).getLng()));
                         latLngs.add(latLng);
                     }
+                    markStart(day, latLngs);
                     inputData(latLngs);
                 }
 
@@ -170,6 +178,13 @@ public class MapTrajectoryActivity extends LineBaseActivity {
             });
         }
 
+    }
+
+    private void markStart(int day, ArrayList<LatLng> latLngs){
+        if(latLngs.size() > 0 && day < startDay){
+            startDay = day;
+            startPoint = latLngs.get(0);
+        }
     }
 
     private void inputData(ArrayList<LatLng> latLngs){
@@ -194,10 +209,9 @@ public class MapTrajectoryActivity extends LineBaseActivity {
      */
     private void drawMap(){
         if(latLngsMap.size() != 0){
-            // The camera goes to the first point of the first list to arrive, which need not be
-            // the earliest day.
-            double startCoordinateLatitude = latLngsMap.iterator().next().get(0).latitude; // 起点纬度
-            double startCoordinateLongitude = latLngsMap.iterator().next().get(0).longitude; // 起点经度
+            // The camera goes to the first point of the earliest non-empty day.
+            double startCoordinateLatitude = startPoint.latitude; // 起点纬度
+            double startCoordinateLongitude = startPoint.longitude; // 起点经度
             LatLng startLatLng = new LatLng(startCoordinateLatitude, startCoordinateLongitude);
             AppUtil.moveCameraUpdate(map, startLatLng, 100f); // 地图跳转至起点
 
