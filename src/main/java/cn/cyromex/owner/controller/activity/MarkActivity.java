@@ -133,17 +133,21 @@ public class MarkActivity extends LineBaseActivity {
 
                 if("1".equals(map1.get("is_need_pack_up_cargo").toString())){
                     rbToDoor.setChecked(true);
+                    isToDoor = 1;
                     label1 = "1";
                 }else {
                     rbToDoor.setChecked(false);
+                    isToDoor = 0;
                     label1 = "2";
                 }
 
                 if("1".equals(map1.get("is_need_deliver_cargo").toString())){
                     rbGoodToDoor.setChecked(true);
+                    isGoodToDoor = 1;
                     label2 = "1";
                 }else {
                     rbGoodToDoor.setChecked(false);
+                    isGoodToDoor = 0;
                     label2 = "2";
                 }
 
