@@ -122,6 +122,10 @@ public class MessageListActivity extends LineBaseActivity {
                     @Override
                     public void onFail(boolean isNetError, Object error) {
                         smartRefreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
