@@ -97,6 +97,10 @@ public class MoneyRecordActivity extends LineBaseActivity {
                     @Override
                     public void onFail(boolean b, Object o) {
                         refresh.finishRefresh(1000);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
