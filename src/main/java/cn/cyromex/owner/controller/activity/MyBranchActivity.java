@@ -128,6 +128,10 @@ public class MyBranchActivity extends LineBaseActivity {
                     @Override
                     public void onFail(boolean tokenInvalide, Object error) {
                         smartRefreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -139,6 +143,8 @@ public class MyBranchActivity extends LineBaseActivity {
                     @Override
                     public void onSuccess(String body) {
                         mAdapter.remove(position);
+                        page = 1;
+                        initData();
                     }
 
                     @Override
