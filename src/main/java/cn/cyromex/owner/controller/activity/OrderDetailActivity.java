@@ -622,11 +622,11 @@ public class OrderDetailActivity extends LineBaseActivity {
         StringBuilder sb = new StringBuilder();
         // Each part is followed by a space. For example, mark "易碎", return "1" and para "带尾板" give
         // "易碎 需返程 带尾板 ". The row hides when the trimmed result is empty.
-        sb.append(msg.getMark()).append(" ");
+        sb.append(msg.getMark() == null ? "" : msg.getMark()).append(" ");
         if ("1".equals(msg.getIs_need_return())) {
             sb.append("需返程").append(" ");
         }
-        sb.append(msg.getRental_truck_other_para()).append(" ");
+        sb.append(msg.getRental_truck_other_para() == null ? "" : msg.getRental_truck_other_para()).append(" ");
         tvMark.setText(sb.toString());
 
         if (AppUtil.isEmpty(tvMark.getText().toString().trim())) {
@@ -640,7 +640,7 @@ public class OrderDetailActivity extends LineBaseActivity {
             llDealMoneyInfo.setVisibility(View.GONE);
         } else {
             String str = "";
-            if (msg.getIs_return_deal_money().equals("1")) {
+            if ("1".equals(msg.getIs_return_deal_money())) {
                 str = "退还";
             } else {
                 str = "不退还";
@@ -761,10 +761,12 @@ public class OrderDetailActivity extends LineBaseActivity {
             rlIcon.setVisibility(View.GONE);
         }
         tvOfferNum.setText(msg.getOffer_freight_num());
-        // load_date_end is parsed here for every order, not only intra-city ones. For intra-city
+        // load_date_end is parsed here, when present, for every order, not only intra-city ones. For intra-city
         // orders without an invoice, the text is replaced below by 立即用车, so this line must stay
         // before that override.
-        tvTongchengTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000, "yyyy/MM/dd HH:mm"));
+        if (!TextUtils.isEmpty(msg.getLoad_date_end())) {
+            tvTongchengTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000, "yyyy/MM/dd HH:mm"));
+        }
         if ("1".equals(msg.getIs_incra_city())) {
             llTongchengTime.setVisibility(View.VISIBLE);
             llFeitongchengTime.setVisibility(View.GONE);
@@ -1031,6 +1033,9 @@ public class OrderDetailActivity extends LineBaseActivity {
         if (AntiShakeUtils.isInvalidClick(view)) {
             return;
         }
+        if (msg == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_sl_call:
                 new XPopup.Builder(mContext).asCustom(new RingUpDialog(mContext, msg.getCarrier_tel(), "http://ad.cargo-app.example/ad_of_cargo")).show();
@@ -1130,6 +1135,9 @@ public class OrderDetailActivity extends LineBaseActivity {
         if (AntiShakeUtils.isInvalidClick(view)) {
             return;
         }
+        if (msg == null) {
+            return;
+        }
         new XPopup.Builder(mContext).maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7)).asConfirm("", "是否删除该运单？", new OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -1163,6 +1171,9 @@ public class OrderDetailActivity extends LineBaseActivity {
     @OnClick(R.id.tv_appoint_driver)
     void appointDriver(View view) {
         if (AntiShakeUtils.isInvalidClick(view)) {
+            return;
+        }
+        if (msg == null) {
             return;
         }
         startActivity(new Intent(mContext, SpecifiedOrderActivity.class)
