@@ -179,10 +179,10 @@ public class PayFreightActivity extends LineBaseActivity {
         tvFreightActual.setText(payFreightMsg.getHas_payed_money() + "元");
 
 
-        // The remaining amount is freight plus service charge minus what has already been paid.
-        // For example, 100 + 5 - 30 gives "75.00".
+        // The remaining amount is freight plus service charge minus coupon minus what has already
+        // been paid. For example, 100 + 5 - 0 - 30 gives "75.00".
         stillNeedPay = Double.valueOf(payFreightMsg.getFreight()) + Double.valueOf(payFreightMsg.getService_charge())
-                - Double.valueOf(payFreightMsg.getHas_payed_money());
+                - Double.valueOf(payFreightMsg.getCoupon()) - Double.valueOf(payFreightMsg.getHas_payed_money());
 
         // Setting this text fires payThisTime(), which cuts everything more than two places after
         // the dot. So "75.00元" ends up as "75.00".
@@ -489,6 +489,9 @@ public class PayFreightActivity extends LineBaseActivity {
 
                     // Reads payFreightMsg.getFreight(), so this depends on initData() having
                     // succeeded.
+                    if (payFreightMsg == null) {
+                        break;
+                    }
                     PayOnlineDialog payOnlineDialog = new PayOnlineDialog(mContext, String.valueOf(payFreightMsg.getFreight()), getIntent().getStringExtra("ordNum"), "",
                             false);
                     payOnlineDialog.setOnConfirmClickListener(new PayOnlineDialog.OnConfirmClickListener() {
