@@ -256,7 +256,12 @@ public class PublishProjectActivity extends LineBaseActivity {
     @OnTextChanged(R.id.et_cargo_weight)
     void onWeightChange() {
         if (!TextUtils.isEmpty(etCargoWeight.getText().toString())) {
-            double mWeight = Double.parseDouble(etCargoWeight.getText().toString());
+            double mWeight;
+            try {
+                mWeight = Double.parseDouble(etCargoWeight.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // A weight of 5 or less selects 零担, and anything above 5 selects 整车. For example, 5
             // gives 零担 and 5.01 gives 整车. Empty text leaves both the radio buttons and rentalMode
             // as they were.
@@ -398,8 +403,8 @@ public class PublishProjectActivity extends LineBaseActivity {
                     return;
                 }
                 // Publishing directly requires the weight to parse to a number above 0.
-                // jumpToChoose only requires it to be non-empty.
-                if ("".equals(etCargoWeight.getText().toString()) || Double.valueOf(etCargoWeight.getText().toString()) <= 0) {
+                // jumpToChoose only requires it to be a number.
+                if ("".equals(etCargoWeight.getText().toString()) || parseWeight(etCargoWeight.getText().toString()) <= 0) {
                     SunsToastUtils.showCenterShortToast("请填写货物重量");
                     return;
                 }
@@ -474,7 +479,7 @@ public class PublishProjectActivity extends LineBaseActivity {
             SunsToastUtils.showCenterShortToast("请选择货物类型");
             return;
         }
-        if ("".equals(etCargoWeight.getText().toString())) {
+        if ("".equals(etCargoWeight.getText().toString()) || parseWeight(etCargoWeight.getText().toString()) < 0) {
             SunsToastUtils.showCenterShortToast("请填写货物重量");
             return;
         }
@@ -904,6 +909,21 @@ public class PublishProjectActivity extends LineBaseActivity {
                 .create();
         mPicker.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocationUtil.getInstance().stopLocalService();
+        LocationUtil.getInstance().setOnLocationSuncessListener(null);
+        super.onDestroy();
+    }
+
+    private static double parseWeight(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
