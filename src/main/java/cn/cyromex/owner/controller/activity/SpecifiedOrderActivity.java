@@ -134,6 +134,8 @@ public class SpecifiedOrderActivity extends LineBaseActivity {
                     DriverInfoMsg msg = JSON.parseObject(json, new TypeReference<BasicMsg<DriverInfoMsg>>() {
                     }).getMsg();
                     if (msg == null) {
+                        clSearchInfo.setVisibility(View.GONE);
+                        mId = "";
                         return;
                     }
                     show(msg.getId(), "1", msg.getName(), msg.getHeadimg(), msg.getTel(), msg.getTruck_plate_num());
@@ -141,6 +143,8 @@ public class SpecifiedOrderActivity extends LineBaseActivity {
                     CompanyMsg msg = JSON.parseObject(json, new TypeReference<BasicMsg<CompanyMsg>>() {
                     }).getMsg();
                     if (msg == null) {
+                        clSearchInfo.setVisibility(View.GONE);
+                        mId = "";
                         return;
                     }
                     show(msg.getId(), "2", msg.getName(), msg.getHeadimg(), msg.getTel(), msg.getCompany_name());
