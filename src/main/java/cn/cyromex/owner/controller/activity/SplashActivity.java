@@ -218,6 +218,14 @@ public class SplashActivity extends LineBaseActivity {
         finish();
       }
 
+    }, e -> {
+      if ("login".equals(name)) {
+        ActivityUtils.startActivity(LoginActivity.class);
+      }
+      if ("home".equals(name)) {
+        ActivityUtils.startActivity(HomeActivity.class);
+      }
+      finish();
     });
   }
 
