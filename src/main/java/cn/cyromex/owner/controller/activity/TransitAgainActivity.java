@@ -150,9 +150,9 @@ public class TransitAgainActivity extends LineBaseActivity{
                     SunsToastUtils.showCenterLongToast("请选择货物类型");
                     return;
                 }
-                // The empty check runs first so Double.valueOf only sees non-empty text. A weight
-                // of zero or below is rejected.
-                if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || Double.valueOf(etCargoWeight.getText().toString()) <= 0) {
+                // The empty check runs first so parseWeight only sees non-empty text. A weight
+                // that is not a number, or is zero or below, is rejected.
+                if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || parseWeight(etCargoWeight.getText().toString()) <= 0) {
                     SunsToastUtils.showCenterLongToast("请填写货物重量");
                     return;
                 }
@@ -193,6 +193,14 @@ public class TransitAgainActivity extends LineBaseActivity{
                 break;
             default:
                 break;
+        }
+    }
+
+    private static double parseWeight(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
