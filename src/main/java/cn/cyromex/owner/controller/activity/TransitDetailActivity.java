@@ -358,7 +358,8 @@ public class TransitDetailActivity extends LineBaseActivity {
         cbInvoice.setChecked(false);
         llServiceMoney.setVisibility(View.GONE);
         mIsNeedInvoice = "2";
-        if (TextUtils.isEmpty(etMoney.getText().toString()) || Double.parseDouble(etMoney.getText().toString()) <= 0) {
+        if (TextUtils.isEmpty(etMoney.getText().toString()) || ".".equals(etMoney.getText().toString())
+                || Double.parseDouble(etMoney.getText().toString()) <= 0) {
             cbInvoice.setEnabled(false);
         } else {
             cbInvoice.setEnabled(true);
@@ -382,6 +383,8 @@ public class TransitDetailActivity extends LineBaseActivity {
                                 llServiceMoney.setVisibility(View.VISIBLE);
                                 countService();
                                 AppUtil.setFirstGetInvocie();
+                            } else {
+                                cbInvoice.setChecked(false);
                             }
                         }
                     });
@@ -406,6 +409,8 @@ public class TransitDetailActivity extends LineBaseActivity {
                             // which applies the same reset.
                             cbInvoice.setChecked(false);
                             llServiceMoney.setVisibility(View.GONE);
+                        } else {
+                            cbInvoice.setChecked(false);
                         }
                     }
                 });
@@ -430,12 +435,12 @@ public class TransitDetailActivity extends LineBaseActivity {
             SunsToastUtils.showCenterLongToast("请选择卸货时间");
             return;
         }
-        if (AppUtil.isEmpty(etMoney.getText().toString())) {
+        if (AppUtil.isEmpty(etMoney.getText().toString()) || ".".equals(etMoney.getText().toString())) {
             SunsToastUtils.showCenterLongToast("请输入运费");
             return;
         }
         // The deposit is optional, but when given it must not exceed the freight.
-        if (!TextUtils.isEmpty(etDeposit.getText().toString())) {
+        if (!TextUtils.isEmpty(etDeposit.getText().toString()) && !".".equals(etDeposit.getText().toString())) {
             if (Double.valueOf(etDeposit.getText().toString()) > Double.valueOf(etMoney.getText().toString())) {
                 SunsToastUtils.showCenterLongToast("定金不能高于运费");
                 return;
@@ -769,13 +774,15 @@ public class TransitDetailActivity extends LineBaseActivity {
         } else {
             rbToDoor.setChecked(false);
         }
-        label1 = bean.getIs_need_deliver_cargo();
+        label1 = "1".equals(bean.getIs_need_deliver_cargo()) ? "1" : "2";
+        isToDoor = "1".equals(label1) ? 1 : 0;
         if ("1".equals(bean.getIs_need_pack_up_cargo())) {
             rbGoodToDoor.setChecked(true);
         } else {
             rbGoodToDoor.setChecked(false);
         }
-        label2 = bean.getIs_need_pack_up_cargo();
+        label2 = "1".equals(bean.getIs_need_pack_up_cargo()) ? "1" : "2";
+        isGoodToDoor = "1".equals(label2) ? 1 : 0;
         // 备注
         if (bean.getMark() != null && !"".equals(bean.getMark())) {
             etMark.setText(bean.getMark());
