@@ -97,6 +97,12 @@ public class DepositHistoryActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean tokenInvalid, Object msg) {
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
