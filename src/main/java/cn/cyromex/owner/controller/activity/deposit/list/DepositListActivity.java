@@ -86,7 +86,12 @@ public class DepositListActivity extends LineBaseActivity {
 
             @Override
             public void onFail(boolean network, Object error) {
-
+                if (page == 1) {
+                    refresh.finishRefresh();
+                } else {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
