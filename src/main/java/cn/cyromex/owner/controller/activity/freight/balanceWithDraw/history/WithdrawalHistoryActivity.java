@@ -104,6 +104,12 @@ public class WithdrawalHistoryActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean isNetError, Object result) {
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
 
                     }
                 });
