@@ -90,6 +90,7 @@ public class WithDrawViewModel extends BaseViewModel<CollectionWithDrawlTypeMode
         String type = accountType.getValue();
         addSubscribe(getRepository().bindAccount(type, code, account.getValue(), name.getValue()).subscribe(s -> {
             if (WithDrawAccountEnum.ALI_PAY.getType().equals(type)) {
+                hasBindAliPay.postValue(true);
                 uc.bindAlipaySucesssEvent.call();
             }
             if (WithDrawAccountEnum.WX.getType().equals(type)) {
