@@ -86,6 +86,7 @@ public class CollectionWithDrawlUploadVoucheViewModel extends BaseViewModel<Coll
                 @Override
                 public void onError(String error) {
                     getUC().getDismissDialogEvent().call();
+                    SunsToastUtils.showCenterShortToast("图片上传失败，请重新上传");
                 }
             });
         }, throwable -> {
