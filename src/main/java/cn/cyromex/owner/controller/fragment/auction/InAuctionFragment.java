@@ -198,14 +198,18 @@ public class InAuctionFragment extends SunsFragment {
      */
     private void initData(boolean isShowLoading) {
         // The "1" here matches the "1" given to InAuctionAdapter in initView.
+        final int requestPage = page;
         Api.getTenderListByShipper(page, "1").as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), isShowLoading) {
             @Override
             public void onSuccess(String data) {
+                if (requestPage > 1 && requestPage != page) {
+                    return;
+                }
                 InAuctionMsg bidBean = JSON.parseObject(data, new TypeReference<BasicMsg<InAuctionMsg>>() {
                 }).getMsg();
                 // Page 1 replaces the data and closes the pull-to-refresh header after 1000 ms.
                 // Later pages append and end the load-more spinner.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(bidBean.getList());
                     smartRefreshLayout.finishRefresh(1000);
                 } else {
@@ -222,7 +226,14 @@ public class InAuctionFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isNetwork, Object msg) {
-
+                if (requestPage == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    if (page == requestPage) {
+                        page--;
+                    }
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
