@@ -60,7 +60,7 @@ public class CollectionWithDrawlViewModel extends BaseViewModel<CollectionWithDr
      */
     public void getData() {
 
-        // The refresh-end and load-more-end events fire on subscribe, on error and on completion,
+        // The refresh-end and load-more-end events fire on error and on completion,
         // so the spinners close even on failure.
         addSubscribe(getRepository().getPCTransportOrdPayeeOutCashList(status, page)
                 .subscribe(data -> {
@@ -74,14 +74,15 @@ public class CollectionWithDrawlViewModel extends BaseViewModel<CollectionWithDr
                     // moment to choose between replacing and appending.
                     listMutableLiveData.postValue(listBeans);
                 }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     uc.refreshEndEvent.call();
                     uc.loadMoreEndEvent.call();
                 }, () -> {
                     uc.refreshEndEvent.call();
                     uc.loadMoreEndEvent.call();
                 }, disposable -> {
-                    uc.refreshEndEvent.call();
-                    uc.loadMoreEndEvent.call();
                 }));
     }
 
