@@ -86,13 +86,17 @@ public class LttlDeliveryingFragment extends SunsFragment {
      */
     @SuppressLint("AutoDispose")
     private void initData(boolean isShow) {
-        Api.getLttlOrderList(page, "1")
+        final int reqPage = page;
+        Api.getLttlOrderList(reqPage, "1")
                 .subscribe(new LoadingObserver<String>(((LineBaseActivity) getActivity()), isShow) {
                     @Override
                     public void onSuccess(@NonNull String s) {
                         LttlOrderMsg msg = JSON.parseObject(s, new TypeReference<BasicMsg<LttlOrderMsg>>() {
                         }).getMsg();
-                        if (page == 1) {
+                        if (reqPage > 1 && reqPage != page) {
+                            return;
+                        }
+                        if (reqPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
 
@@ -107,7 +111,12 @@ public class LttlDeliveryingFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isCheckSuc, @NonNull Object data) {
-                        refresh.finishRefresh(1000);
+                        if (reqPage == 1) {
+                            refresh.finishRefresh(1000);
+                        } else if (reqPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
