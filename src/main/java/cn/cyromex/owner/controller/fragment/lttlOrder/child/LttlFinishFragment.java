@@ -77,13 +77,17 @@ public class LttlFinishFragment extends SunsFragment {
      */
     @SuppressLint("AutoDispose")
     private void initData(boolean isShow) {
+        final int reqPage = page;
         Api.getLttlOrderList(page, "2")
                 .subscribe(new LoadingObserver<String>(((LineBaseActivity) getActivity()), isShow) {
                     @Override
                     public void onSuccess(@NonNull String s) {
                         LttlOrderMsg msg = JSON.parseObject(s, new TypeReference<BasicMsg<LttlOrderMsg>>() {
                         }).getMsg();
-                        if (page == 1) {
+                        if (reqPage > 1 && reqPage != page) {
+                            return;
+                        }
+                        if (reqPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
 
@@ -98,7 +102,14 @@ public class LttlFinishFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isCheckSuc, @NonNull Object data) {
-                        refresh.finishRefresh(1000);
+                        if (reqPage > 1) {
+                            if (reqPage == page) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
+                        } else {
+                            refresh.finishRefresh(1000);
+                        }
                     }
                 });
     }
