@@ -85,12 +85,23 @@ public class DeliveryFragment extends SunsFragment {
 	}
 
 	private void initView() {
-		mFragments[0] = new LttlDeliveryFragment();
-		mFragments[1] = new LookTruckFragment();
+		// Children restored by the child manager are reused instead of being added again.
+		for (Fragment f : getChildFragmentManager().getFragments()) {
+			if (f instanceof LttlDeliveryFragment) mFragments[0] = f;
+			else if (f instanceof LookTruckFragment) mFragments[1] = f;
+		}
 		// Both children are added once, in one transaction. Later switches only hide and show
 		// them, so each child keeps its state.
-		getChildFragmentManager().beginTransaction().add(R.id.fl_tab_container, mFragments[0], null)
-				.add(R.id.fl_tab_container, mFragments[1], null).commit();
+		FragmentTransaction addTx = getChildFragmentManager().beginTransaction();
+		if (mFragments[0] == null) {
+			mFragments[0] = new LttlDeliveryFragment();
+			addTx.add(R.id.fl_tab_container, mFragments[0], null);
+		}
+		if (mFragments[1] == null) {
+			mFragments[1] = new LookTruckFragment();
+			addTx.add(R.id.fl_tab_container, mFragments[1], null);
+		}
+		addTx.commit();
 		// Segment indices and array slots are crossed: segment 0 shows mFragments[1], and segment
 		// 1 shows mFragments[0].
 		showHideFragment1(mFragments[1]);
