@@ -60,6 +60,7 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
         DeliveryCarloadViewModel> {
 
     private TruckTypeViewPagerAdapter truckTypeViewPagerAdapter;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     RouteSearch mRouteSearch;
 
     @Override
@@ -266,10 +267,10 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
             } else {
                 viewModel.mAimLiveData.postValue(mapChooseDTO);
             }
-            // The destination is always geocoded from prov, city and county, and the origin only
-            // when it has no coordinates. The result comes back on the "loadAddress" or
+            // Either end is geocoded from prov, city and county only when it has no coordinates.
+            // The result comes back on the "loadAddress" or
             // "unLoadAddress" channel, where only lat and lng are patched into the current value.
-            if (!isStartOrEnd || mapChooseDTO.getLat() == null || mapChooseDTO.getLng() == null) {
+            if (mapChooseDTO.getLat() == null || mapChooseDTO.getLng() == null) {
                 AppUtil.getLatLngByAddress(prov + city + counthy, getActivity(), isStartOrEnd ? "loadAddress" : "unLoadAddress");
             }
         });
@@ -363,7 +364,9 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
 
         // The search runs only once both ends are set. Each call replaces mRouteSearch, and the
         // result arrives asynchronously.
-        if (mStartAddressBean != null && mEndAddressBean != null) {
+        if (mStartAddressBean != null && mEndAddressBean != null
+                && mStartAddressBean.getLat() != null && mStartAddressBean.getLng() != null
+                && mEndAddressBean.getLat() != null && mEndAddressBean.getLng() != null) {
             mRouteSearch = new RouteSearch(getActivity());
             mRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                 @Override
@@ -414,7 +417,10 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
 
     private void initViewPagerListener() {
         //ViewPage页面改变切换监听
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // The page decides the in-city flag, the current truck type, its meal selection
@@ -427,7 +433,8 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
                 setSelectedMeal(position);
                 initOtherPara(position);
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     //设置选中的车型
@@ -462,7 +469,7 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getTruckTypeId().equals(truckTypeDTO.getTruckTypeId())) {
                     List<TruckTypeMealDTO> oldList = JSON.parseArray(list.get(i).getMeal(), TruckTypeMealDTO.class);
-                    List<TruckTypeMealDTO> newList = ((MealAdapter) truckTypeViewPagerAdapter.getAdapters().get(i)).getData();
+                    List<TruckTypeMealDTO> newList = ((MealAdapter) truckTypeViewPagerAdapter.getAdapters().get(binding.viewPager.getCurrentItem())).getData();
                     for (int j = 0; j < oldList.size(); j++) {
                         for (TruckTypeMealDTO dto : newList) {
                             if (oldList.get(j).getMealName().equals(dto.getMealName())) {
