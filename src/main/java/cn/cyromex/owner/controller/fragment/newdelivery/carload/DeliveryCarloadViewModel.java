@@ -161,6 +161,9 @@ public class DeliveryCarloadViewModel extends BaseViewModel<DeliveryCarloadModel
                         }
                         , throwable -> {
                             getUC().getDismissDialogEvent().call();
+                            totalMoney.postValue("");
+                            showMoney.postValue("");
+                            referencePrice.postValue("");
                         }, () -> {
                             getUC().getDismissDialogEvent().call();
                         }, disposable -> {
