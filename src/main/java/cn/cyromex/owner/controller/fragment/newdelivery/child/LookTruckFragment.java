@@ -263,6 +263,7 @@ public class LookTruckFragment extends SunsFragment {
      */
     private String mCityName="";
     private String mTitlePositionName="";
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
 
     @Override
@@ -359,6 +360,8 @@ public class LookTruckFragment extends SunsFragment {
                         public void onCallBack(String result) {
                             if (result.equals("success")) {
                                 renderViewInNotCityNeedInvoice();
+                            } else {
+                                cbIsInvoice.setChecked(false);
                             }
                         }
                     });
@@ -374,6 +377,8 @@ public class LookTruckFragment extends SunsFragment {
                     public void onCallBack(String result) {
                         if (result.equals("success")) {
                             renderViewInNotCityNotNeedInvoice();
+                            cbIsInvoice.setChecked(false);
+                        } else {
                             cbIsInvoice.setChecked(false);
                         }
                     }
@@ -431,9 +436,9 @@ public class LookTruckFragment extends SunsFragment {
             mIsPayOnLine = "1";
             cbIsInvoice.setChecked(false);//选择开发票
             mIsNeedInvoice = "2";
-            // Empty or non-positive input disables both the invoice and pay-online boxes and shows
-            // the zero reward text.
-            if (TextUtils.isEmpty(etMoney.getText().toString()) || Double.parseDouble(etMoney.getText().toString()) <=0 ) {
+            // Empty, unparsable or non-positive input disables both the invoice and pay-online
+            // boxes and shows the zero reward text.
+            if (TextUtils.isEmpty(etMoney.getText().toString()) || parseMoneyOrZero(etMoney.getText().toString()) <=0 ) {
                 cbIsInvoice.setEnabled(false);
                 cbPayOnline.setEnabled(false);
                 tvRewardNum2.setText(Html.fromHtml(rewardZero));
@@ -444,6 +449,14 @@ public class LookTruckFragment extends SunsFragment {
                 tvRewardNum2.setText(Html.fromHtml(str));
             }
             uploadFreight = etMoney.getText().toString();
+        }
+    }
+
+    private double parseMoneyOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -489,6 +502,8 @@ public class LookTruckFragment extends SunsFragment {
                                 mIsNeedInvoice = "1";
                                 AppUtil.setFirstGetInvocie();
                                 distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+                            } else {
+                                cbInvoice.setChecked(false);
                             }
                         }
                     });
@@ -510,6 +525,8 @@ public class LookTruckFragment extends SunsFragment {
                             cbInvoice.setChecked(false);
                             distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
 
+                        } else {
+                            cbInvoice.setChecked(false);
                         }
                     }
                 });
@@ -721,7 +738,7 @@ public class LookTruckFragment extends SunsFragment {
 
                 break;
             case R.id.tv_uncity_freight_detail:  //实付运费详情
-                if (TextUtils.isEmpty(etMoney.getText().toString())) {
+                if (TextUtils.isEmpty(etMoney.getText().toString()) || ".".equals(etMoney.getText().toString())) {
                     SunsToastUtils.showCenterLongToast("请输入运费");
                     return;
                 }
@@ -784,9 +801,9 @@ public class LookTruckFragment extends SunsFragment {
                     }
                 }
             }
-            // "0.00" blocks the next step; any other value must parse as a number for
-            // Double.valueOf below.
-            if (uploadFreight.equals("0.00")) {
+            // Empty, unparsable or non-positive freight blocks the next step, so Double.valueOf
+            // below always gets a number.
+            if (parseMoneyOrZero(uploadFreight) <= 0) {
 
                 SunsToastUtils.showCenterLongToast("运费计算有误，请尝试重新选择装卸货地址");
 
@@ -1102,6 +1119,7 @@ public class LookTruckFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isNetError, Object error) {
+                        cbIsInvoice.setChecked(false);
                     }
                 });
     }
@@ -1126,6 +1144,7 @@ public class LookTruckFragment extends SunsFragment {
     }
 
     private void initView(){
+        tabTruckIdTextList.clear();
         List<View> pages = new ArrayList<>();
         for (int i = 0; i < mCargoTypeMsg.getTruck_type().size(); i++) {
             tabTitleTextList.add(mCargoTypeMsg.getTruck_type().get(i).getName());
@@ -1167,7 +1186,10 @@ public class LookTruckFragment extends SunsFragment {
 
     /***viewpager滑动改变**************************************/
     private void initViewPagerListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -1186,7 +1208,8 @@ public class LookTruckFragment extends SunsFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         // The initial height is taken from the first page.
         viewPager.resetHeight(0);//按第一页重置高度
     }
@@ -1322,7 +1345,13 @@ public class LookTruckFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isNetError, Object error) {
-
+                uploadFreight = "";
+                totalPrice = null;
+                tvMoney.setText("");
+                llReward.setVisibility(View.GONE);
+                if (!"1".equals(mIsIncraCity)){
+                    etMoney.setText("");
+                }
             }
         });
     }
@@ -1452,11 +1481,11 @@ public class LookTruckFragment extends SunsFragment {
         iv_left_back.setVisibility(View.VISIBLE);
         iv_right_back.setVisibility(View.VISIBLE);
         // The back arrow is hidden on the first page and the forward arrow on the last. With a
-        // single page only the left arrow hides, and the right handler then returns because
-        // current + 1 equals size.
+        // single page both arrows hide.
         if (position == 0) {
             iv_left_back.setVisibility(View.GONE);
-        } else if (position == size - 1){
+        }
+        if (position == size - 1){
             iv_right_back.setVisibility(View.GONE);
         }
         ImageUtils.load(mCargoTypeMsg.getTruck_type().get(position).getImg(),iv_car_image,getActivity());
@@ -1507,7 +1536,7 @@ public class LookTruckFragment extends SunsFragment {
             // index-aligned with adapter positions in the click handler below.
             mealImgList.add(mCargoTypeMsg.getTruck_type().get(position).getImg());
         }
-        for (int i = 0; i < jsonArray.size(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
             jsonObject = jsonArray.getJSONObject(i);
             meal_name = (String) jsonObject.get("meal_name");
             mealImgList.add((String) jsonObject.get("meal_img"));
