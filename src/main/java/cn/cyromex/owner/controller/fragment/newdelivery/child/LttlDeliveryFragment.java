@@ -433,7 +433,7 @@ public class LttlDeliveryFragment extends SunsFragment {
      */
     @OnTextChanged(R.id.et_money)
     void onMoneyChange() {
-        if (!TextUtils.isEmpty(etMoney.getText().toString()) && Double.parseDouble(etMoney.getText().toString()) > 0) {
+        if (!TextUtils.isEmpty(etMoney.getText().toString()) && parseOrZero(etMoney.getText().toString()) > 0) {
             mRewardMoney = MoneyUtil.getRewardMoney(Double.valueOf(etMoney.getText().toString()), mIsNeedInvoice);
             String moneyStr = MoneyUtil.getNoRewardMoneyStr();
             // The bonus string replaces the no-bonus string only when OrderUtil allows it for the
@@ -443,6 +443,14 @@ public class LttlDeliveryFragment extends SunsFragment {
 
             }
             tvRewardNum2.setText(Html.fromHtml(moneyStr));
+        }
+    }
+
+    private double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -477,6 +485,8 @@ public class LttlDeliveryFragment extends SunsFragment {
                                         countService();
                                     }
                                     AppUtil.setFirstGetInvocie();
+                                } else {
+                                    cbInvoice.setChecked(false);
                                 }
                             }
                         });
@@ -499,6 +509,8 @@ public class LttlDeliveryFragment extends SunsFragment {
                         public void onCallBack(String type) {
                             if (type.equals("success")) {
                                 mIsNeedInvoice = "2";
+                                cbInvoice.setChecked(false);
+                            } else {
                                 cbInvoice.setChecked(false);
                             }
                         }
@@ -594,7 +606,7 @@ public class LttlDeliveryFragment extends SunsFragment {
             return;
         }
         // The weight must parse to a value above 0; "0" and "0.0" are rejected.
-        if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || Double.valueOf(etCargoWeight.getText().toString()) <= 0) {
+        if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || parseOrZero(etCargoWeight.getText().toString()) <= 0) {
             SunsToastUtils.showCenterLongToast("请填写货物重量");
             return;
         }
@@ -1142,6 +1154,17 @@ public class LttlDeliveryFragment extends SunsFragment {
         rbToDoor.setChecked(true);
         cbInvoice.setChecked(false);
         mIsNeedInvoice = "2";
+        mCaseProv = "";
+        mCaseCity = "";
+        mCaseCounty = "";
+        mCaseLat = "";
+        mCaseLng = "";
+        mAimProv = "";
+        mAimCity = "";
+        mAimCounty = "";
+        mAimLat = "";
+        mAimLng = "";
+        mDistance = "";
         label1 = "1";
         label2 = "1";
         isGoodToDoor = 1;
