@@ -201,9 +201,13 @@ public class CancelOrderListFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isServerError, Object model) {
-                        // Failure only stops the refresh spinner. A failed load-more leaves page
-                        // already incremented.
+                        // Failure stops the refresh spinner. A failed load-more steps page back
+                        // and marks the footer failed, so a retry asks for the same page.
                         refresh.finishRefresh(1000);
+                        if (page > 1) {
+                            page -= 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
