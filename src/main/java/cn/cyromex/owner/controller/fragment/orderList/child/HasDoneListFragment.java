@@ -221,15 +221,19 @@ public class HasDoneListFragment extends SunsFragment {
     private void initData(boolean showD) {
         // showD selects the loading indicator. It is true for the first load and visible reloads,
         // and false when pull-refresh or load-more already show their own.
-        Api.getHasDoneOrderList ( page ).subscribe ( new LoadingObserver<String> ( (LineBaseActivity) getActivity (), showD ) {
+        final int reqPage = page;
+        Api.getHasDoneOrderList ( reqPage ).subscribe ( new LoadingObserver<String> ( (LineBaseActivity) getActivity (), showD ) {
             @Override
             public void onSuccess(String data) {
+                if (reqPage > 1 && reqPage != page) {
+                    return;
+                }
                 BasicMsg<OrderMsg> dataBean = JSON.parseObject ( data, new TypeReference<BasicMsg<OrderMsg>> () {
                 } );
                 OrderMsg msg = dataBean.getMsg ();
                 // Page 1 replaces all rows and ends pull-refresh after 1000 ms. Later pages append
                 // and end the load-more spinner.
-                if (page == 1) {
+                if (reqPage == 1) {
                     mAdapter.setNewData ( msg.getList () );
                     refresh.finishRefresh ( 1000 );
                 } else {
@@ -245,8 +249,13 @@ public class HasDoneListFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean show, Object msg) {
-                // A failure only stops the pull-refresh indicator.
-                refresh.finishRefresh ( 1000 );
+                // A first-page failure stops the pull-refresh indicator; a later page fails load-more.
+                if (reqPage == 1) {
+                    refresh.finishRefresh ( 1000 );
+                } else if (reqPage == page) {
+                    page--;
+                    mAdapter.loadMoreFail ();
+                }
             }
         } );
     }
