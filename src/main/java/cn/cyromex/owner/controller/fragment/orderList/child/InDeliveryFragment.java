@@ -742,9 +742,13 @@ public class InDeliveryFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isNetError, Object error) {
-                        // On failure only the spinner stops. The list and the page field are left
-                        // as they were.
+                        // On failure the spinner stops and the list is left as it was. A failed
+                        // load-more steps the page back and marks the footer failed.
                         srlDuringDelivery.finishRefresh(1000);
+                        if (page > 1) {
+                            page--;
+                            mDuringDeliveryAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
