@@ -199,8 +199,13 @@ public class InNegotiationListFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean show, Object msg) {
-                // A failure only stops the pull-refresh indicator.
+                // A failure stops the pull-refresh indicator; a failed later page is rolled back
+                // and its load-more footer is marked as failed.
                 refresh.finishRefresh ( 1000 );
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail ();
+                }
             }
         } );
     }
