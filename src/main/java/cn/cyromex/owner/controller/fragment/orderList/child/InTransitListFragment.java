@@ -253,9 +253,13 @@ public class InTransitListFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isServerError, Object error) {
-                // Failure only stops the pull-to-refresh indicator. The list keeps its current
-                // rows.
+                // Failure stops the pull-to-refresh indicator, and a failed later page is stepped
+                // back and marked as a failed load-more. The list keeps its current rows.
                 refresh.finishRefresh(1000);
+                if (page > 1) {
+                    --page;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
