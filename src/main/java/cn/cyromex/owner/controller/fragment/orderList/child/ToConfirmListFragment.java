@@ -195,15 +195,19 @@ public class ToConfirmListFragment extends SunsFragment {
     @SuppressLint("AutoDispose")
     private void initData(boolean isShowLoading) {
         // Status "2" selects the orders waiting for confirmation.
+        final int requestPage = page;
         Api.getDriverConfirm(page, "2").subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), isShowLoading) {
             @Override
             public void onSuccess(String response) {
+                if (requestPage > 1 && requestPage != page) {
+                    return;
+                }
                 BasicMsg<OrderMsg> orderMsg = JSON.parseObject(response, (new TypeReference<BasicMsg<OrderMsg>>() {
                 }));
                 OrderMsg msg = orderMsg.getMsg();
                 // Page 1 replaces the list and stops the pull indicator after 1000 ms. Later pages
                 // append and mark load-more complete.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(msg.getList());
                     refresh.finishRefresh(1000);
                 } else {
@@ -221,6 +225,12 @@ public class ToConfirmListFragment extends SunsFragment {
             @Override
             public void onFail(boolean isServerError, Object error) {
                 refresh.finishRefresh(1000);
+                if (requestPage != 1) {
+                    if (page == requestPage) {
+                        page--;
+                    }
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -249,6 +259,9 @@ public class ToConfirmListFragment extends SunsFragment {
             // fails with a NullPointerException.
             WeakHashMap map = (WeakHashMap) msg.getData();
             int i = (int) map.get("position");
+            if (mAdapter == null || mAdapter.getItem(i) == null) {
+                return;
+            }
             mAdapter.getItem(i).setDriver_id(map.get("driverId").toString());
             mAdapter.getItem(i).setDriver_headimg(map.get("driverHeadImg").toString());
             mAdapter.getItem(i).setDriver_tel(map.get("driverTel").toString());
