@@ -167,15 +167,19 @@ public class CancelOrderFragment extends SunsFragment {
 
     @SuppressLint("AutoDispose")
     private void initData(boolean showDialog) {
-        Api.newOrderList(page, "5", "")
+        final int requestPage = page;
+        Api.newOrderList(requestPage, "5", "")
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), showDialog) {
                     @Override
                     public void onSuccess(String s) {
+                        if (requestPage > 1 && requestPage != page) {
+                            return;
+                        }
                         OrderMsg msg = JSON.parseObject(s, new TypeReference<BasicMsg<OrderMsg>>() {
                         }).getMsg();
                         // Page 1 replaces the data and ends pull-to-refresh after 1000 ms. Later
                         // pages append and mark load-more complete.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
                         } else {
@@ -193,6 +197,11 @@ public class CancelOrderFragment extends SunsFragment {
                     public void onFail(boolean isNet, Object code) {
                         // Stops the refresh indicator on failure so it does not keep spinning.
                         refresh.finishRefresh(1000);
+                        if (requestPage != 1) {
+                            if (page == requestPage)
+                                page = requestPage - 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
