@@ -136,6 +136,10 @@ public class HasEvaluationFragment extends SunsFragment {
                     @Override
                     public void onFail(boolean isNet, Object code) {
                         refresh.finishRefresh(1000);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
