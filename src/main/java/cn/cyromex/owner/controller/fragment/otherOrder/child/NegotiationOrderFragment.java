@@ -186,6 +186,7 @@ public class NegotiationOrderFragment extends SunsFragment {
     private void initData(boolean showDialog) {
         // Requests newOrderList with status "4" for the current page.
         Api.newOrderList(page, "4", "")
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(NegotiationOrderFragment.this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), showDialog) {
                     @Override
                     public void onSuccess(String s) {
@@ -209,8 +210,13 @@ public class NegotiationOrderFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isNet, Object code) {
-                        // Ends the refresh indicator when the request fails.
+                        // Ends the refresh indicator when the request fails; a failed later page
+                        // marks load-more failed and steps the page back.
                         refresh.finishRefresh(1000);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
