@@ -38,11 +38,11 @@ public class DepositMsg {
     }
 
     /**
-     * Unboxes to primitive double, so a null value here throws NullPointerException. The two
+     * Returns primitive double, so a null value here reads as 0. The two
      * balance getters above return null instead.
      */
     public double getUncheckDepoist() {
-        return uncheckDepoist;
+        return uncheckDepoist == null ? 0 : uncheckDepoist;
     }
 
     public void setUncheckDepoist(double uncheckDepoist) {
@@ -50,7 +50,7 @@ public class DepositMsg {
     }
 
     public double getUncheckPrivateDepoist() {
-        return uncheckPrivateDepoist;
+        return uncheckPrivateDepoist == null ? 0 : uncheckPrivateDepoist;
     }
 
     public void setUncheckPrivateDepoist(double uncheckPrivateDepoist) {
