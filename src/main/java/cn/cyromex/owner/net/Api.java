@@ -265,16 +265,22 @@ public class Api {
                 }
             } catch (InvalidKeySpecException e) {
                 e.printStackTrace();
+                return null;
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
+                return null;
             } catch (BadPaddingException e) {
                 e.printStackTrace();
+                return null;
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
+                return null;
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
+                return null;
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
+                return null;
             }
             // The returned map replaces the caller's map for the request. Only rsa_para is sent,
             // and every other field travels inside it. A WeakHashMap entry lasts only while its
