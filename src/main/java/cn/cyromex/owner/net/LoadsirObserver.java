@@ -19,15 +19,15 @@ public abstract class LoadsirObserver<T> implements Observer<T>, ObserverCallbac
     public void onSubscribe(Disposable d) {
         if (null != mLoadService) {
             mLoadService.showCallback(LoadingCallback.class);
-        } else {
-            mLoadService.showSuccess();
         }
 
     }
 
     @Override
     public void onNext(T t) {
-        mLoadService.showSuccess();
+        if (null != mLoadService) {
+            mLoadService.showSuccess();
+        }
         onSuccess(t);
     }
 
