@@ -60,7 +60,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 intent.putExtra(entry.getKey(), entry.getValue().toString());
             }
 
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.valueOf(extraMap.get("_ALIYUN_NOTIFICATION_ID_")), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notification.setContentIntent(pendingIntent);
             Notification build = notification.build();
             //设置为点击后取消
