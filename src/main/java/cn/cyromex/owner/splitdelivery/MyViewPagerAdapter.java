@@ -99,7 +99,8 @@ public class MyViewPagerAdapter extends PagerAdapter {
         ivRightBack.setVisibility(View.VISIBLE);
         if (position == 0) {
             ivLeftBack.setVisibility(View.GONE);
-        } else if (position == size - 1) {
+        }
+        if (position == size - 1) {
             ivRightBack.setVisibility(View.GONE);
         }
         //ivCarImage
