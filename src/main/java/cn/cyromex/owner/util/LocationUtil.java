@@ -57,6 +57,7 @@ public class LocationUtil {
                     public void onAction(List<String> permissions) {
                         // A new client is created on every grant, using the application context
                         // rather than the caller's.
+                        stopLocalService();
                         mLocationClient = new AMapLocationClient(Suns.getApplication());
                         mLocationOption = getDefaultOption();
                         // 5.设置客户端monitor
