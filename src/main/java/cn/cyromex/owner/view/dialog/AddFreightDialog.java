@@ -46,7 +46,13 @@ public class AddFreightDialog extends CenterPopupView {
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             String text = etMoney.getText().toString().trim();
-            if (TextUtils.isEmpty(text) || Double.parseDouble(text) <= 0) {
+            double amount;
+            try {
+                amount = TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) {
                 SunsToastUtils.showCenterShortToast("请输入追加的运费");
                 return;
             }
