@@ -155,10 +155,13 @@ public class CityBottomDialog extends BottomPopupView {
             }
         });
 
-        // Only closes the dialog. No selection is passed back.
+        // Notifies the all-city listener, if set, and closes the dialog. No selection is passed back.
         findViewById(R.id.tv_all).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAllCityClickListener != null) {
+                    mAllCityClickListener.onConfirm();
+                }
                 dismiss();
             }
         });
