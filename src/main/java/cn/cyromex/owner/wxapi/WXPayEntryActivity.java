@@ -62,6 +62,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBusUtils.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onReq(BaseReq req) {
     }
 
