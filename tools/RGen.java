@@ -14,13 +14,17 @@ public class RGen {
             String pkg = args[i].substring(0, args[i].indexOf('='));
             if (pkg.isEmpty() || !done.add(pkg)) continue;
             Map<String, StringBuilder> types = new TreeMap<>();
-            for (String line : Files.readAllLines(Path.of(args[i].substring(pkg.length() + 1)))) {
-                String[] p = line.split(" ", 4);
-                String own = app.get(p[1] + " " + p[2]);
-                if (own == null) continue;
-                String[] o = own.split(" ", 4);
-                types.computeIfAbsent(o[1], k -> new StringBuilder())
-                        .append("    public static ").append(o[0]).append(' ').append(o[2]).append(" = ").append(o[3]).append(";\n");
+            Set<String> seen = new HashSet<>();
+            for (int j = i; j < args.length; j++) {
+                if (!args[j].startsWith(pkg + "=")) continue;
+                for (String line : Files.readAllLines(Path.of(args[j].substring(pkg.length() + 1)))) {
+                    String[] p = line.split(" ", 4);
+                    String own = app.get(p[1] + " " + p[2]);
+                    if (own == null || !seen.add(p[1] + " " + p[2])) continue;
+                    String[] o = own.split(" ", 4);
+                    types.computeIfAbsent(o[1], k -> new StringBuilder())
+                            .append("    public static ").append(o[0]).append(' ').append(o[2]).append(" = ").append(o[3]).append(";\n");
+                }
             }
             StringBuilder out = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
             types.forEach((t, body) -> out.append("  public static final class ").append(t).append(" {\n").append(body).append("  }\n"));
