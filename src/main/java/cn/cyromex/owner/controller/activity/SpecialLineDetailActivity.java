@@ -257,9 +257,9 @@ public class SpecialLineDetailActivity extends LineBaseActivity {
 
         // Hours are counted from midnight of the departure day, so values of 24 or more fall on
         // later days. For example, start 26 and arrive 50 show "次日2点发车", "全程24小时", "2点到达" and
-        // "+2天".
-        Integer startHour = Integer.valueOf(msg.getStart_hour());
-        Integer arrivedHour = Integer.valueOf(msg.getArrived_hour());
+        // "+2天". An empty or missing hour counts as 0.
+        Integer startHour = TextUtils.isEmpty(msg.getStart_hour()) ? 0 : Integer.valueOf(msg.getStart_hour());
+        Integer arrivedHour = TextUtils.isEmpty(msg.getArrived_hour()) ? 0 : Integer.valueOf(msg.getArrived_hour());
         // An arrival hour of 0 means no schedule is shown. All four time views are hidden.
         if (arrivedHour == 0) {
             tvStartTime.setVisibility(View.GONE);
