@@ -176,15 +176,19 @@ public class EvaluationFragment extends SunsFragment {
 
     @SuppressLint("AutoDispose")
     private void initData(boolean loadingisShow) {
-        Api.getEvaluationOrderList(page)
+        final int requestPage = page;
+        Api.getEvaluationOrderList(requestPage)
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), loadingisShow) {
                     @Override
                     public void onSuccess(String json) {
+                        if (requestPage > 1 && requestPage != page) {
+                            return;
+                        }
                         OrderMsg msg = JSON.parseObject(json, new TypeReference<BasicMsg<OrderMsg>>() {
                         }).getMsg();
-                        // This is the same counter as page. A request from page 1 replaces the
+                        // A request from page 1 replaces the
                         // list and ends the refresh animation after a 1000 ms delay.
-                        if (EvaluationFragment.this.page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
                         } else {
@@ -200,6 +204,10 @@ public class EvaluationFragment extends SunsFragment {
                     @Override
                     public void onFail(boolean isServerError, Object model) {
                         refresh.finishRefresh(1000);
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
