@@ -16,6 +16,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 public class GetInvoiceDialog extends CenterPopupView {
 
     private onCallBackListener callBackListener;
+    /** Set once the listener has had its answer; closing without 确认 (the back key) answers "cancel". */
+    private boolean answered;
 
     public GetInvoiceDialog(@NonNull Context context) {
         super(context);
@@ -38,6 +40,7 @@ public class GetInvoiceDialog extends CenterPopupView {
                 }
                 // Without a listener, confirm leaves the dialog open.
                 if (callBackListener != null) {
+                    answered = true;
                     callBackListener.onCallBack("success");
                     dismiss();
                 }
@@ -47,6 +50,15 @@ public class GetInvoiceDialog extends CenterPopupView {
         TextView tvContent = findViewById(R.id.tv_content);
         // Html.fromHtml renders the font tag, so the final sentence shows in red.
         tvContent.setText(Html.fromHtml("开具发票功能仅对企业用户开放。根据《网络平台道路货物运输经营服务指南》要求：平台以承运人身份承运，开具9%运输类增值税专票发票。<font color='#F53B3B'>运费仅支持公对公打款。</font>"));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (!answered && callBackListener != null) {
+            answered = true;
+            callBackListener.onCallBack("cancel");
+        }
     }
 
     @Override
