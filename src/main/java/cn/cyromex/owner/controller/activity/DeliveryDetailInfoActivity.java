@@ -440,7 +440,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 SunsToastUtils.showCenterLongToast("请选择货物类型");
                 return;
             }
-            if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || Double.valueOf(etCargoWeight.getText().toString()) <= 0) {
+            if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || ".".equals(etCargoWeight.getText().toString()) || Double.valueOf(etCargoWeight.getText().toString()) <= 0) {
                 SunsToastUtils.showCenterLongToast("请填写货物重量");
                 return;
             }
