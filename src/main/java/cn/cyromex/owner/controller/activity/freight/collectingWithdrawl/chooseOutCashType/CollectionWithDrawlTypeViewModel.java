@@ -37,8 +37,8 @@ public class CollectionWithDrawlTypeViewModel extends BaseViewModel<CollectionWi
     public MutableLiveData<String> nickName = new MutableLiveData<>();
 
     /**
-     * Both flags start false. Only getAccount sets them true, and only unbindAccount sets them
-     * back to false.
+     * Both flags start false. getAccount sets them true, as does a successful Alipay bind for
+     * hasBindAliPay, and only unbindAccount sets them back to false.
      */
     public MutableLiveData<Boolean> hasBindAliPay = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> hasBindWX = new MutableLiveData<>(false);
@@ -140,6 +140,7 @@ public class CollectionWithDrawlTypeViewModel extends BaseViewModel<CollectionWi
                         .subscribe(s -> {
 
                                     if (type.equals(WithDrawAccountEnum.ALI_PAY.getType())) {
+                                        hasBindAliPay.postValue(true);
                                         uc.bindAlipaySucesssEvent.call();
                                     }
                                     if (type.equals(WithDrawAccountEnum.WX.getType())) {
