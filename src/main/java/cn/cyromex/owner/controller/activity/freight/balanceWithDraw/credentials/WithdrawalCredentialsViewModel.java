@@ -105,6 +105,7 @@ public class WithdrawalCredentialsViewModel extends BaseViewModel<WithdrawalCred
                 @Override
                 public void onError(String error) {
                     getUC().getDismissDialogEvent().call();
+                    SunsToastUtils.showCenterShortToast("图片上传失败，请重新上传");
                 }
             });
         }, throwable -> {
