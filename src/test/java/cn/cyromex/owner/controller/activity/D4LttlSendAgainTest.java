@@ -1,6 +1,7 @@
 package cn.cyromex.owner.controller.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.LttlCalls;
 import stub.server.StubServer;
@@ -93,6 +95,18 @@ public class D4LttlSendAgainTest {
         MoneyFlow.waitUntil("the reference price", () -> money.getHint() != null && money.getHint().toString().startsWith("运费参考价"));
         assertTrue(((RadioButton) detail.findViewById(R.id.rb_to_door)).isChecked());
         assertEquals("轻放", ((EditText) detail.findViewById(R.id.et_mark)).getText().toString());
+        // one tap clears the door service that the past order had, a second sets it again
+        RadioButton toDoor = detail.findViewById(R.id.rb_to_door);
+        toDoor.performClick();
+        assertFalse(toDoor.isChecked());
+        MoneyFlow.idle();
+        toDoor.performClick();
+        MoneyFlow.idle();
+        // a freight of only a point is asked for again, not parsed
+        money.setText(".");
+        detail.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入运费", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
         money.setText("350");
         detail.findViewById(R.id.tv_submit).performClick();
@@ -138,6 +152,10 @@ public class D4LttlSendAgainTest {
         Activity markAgain = MoneyFlow.open(MarkActivity.class, MoneyFlow.nextStarted()).get();
         assertEquals("易碎", ((EditText) markAgain.findViewById(R.id.et_mark)).getText().toString());
         assertTrue(((RadioButton) markAgain.findViewById(R.id.rb_to_door)).isChecked());
+        // one tap clears it
+        markAgain.findViewById(R.id.rb_to_door).performClick();
+        MoneyFlow.idle();
+        assertFalse(((RadioButton) markAgain.findViewById(R.id.rb_to_door)).isChecked());
 
         EventBusUtils.postSticky(new EventMessage<>(97, DeliveryFlow.place("浙江省", "杭州市", "西湖区", "文三路1号", 30.27, 120.15)));
         EventBusUtils.postSticky(new EventMessage<>(98, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,5 +139,14 @@ public class F1TenderTest {
         idle();
         assertEquals("中山路1号", ((EditText) form.get().findViewById(R.id.et_start_address_detail)).getText().toString());
         assertEquals("", ((EditText) form.get().findViewById(R.id.et_arrived_address_detail)).getText().toString());
+    }
+
+    @Test
+    public void aWeightOfOnlyAPointIsPassedOver() throws Exception {
+        ActivityController<PublishProjectActivity> form = open(PublishProjectActivity.class, null);
+        EditText weight = form.get().findViewById(R.id.et_cargo_weight);
+        weight.setText(".");
+        weight.setText("8");
+        assertTrue(((CompoundButton) form.get().findViewById(R.id.tv_vehicle_car)).isChecked());
     }
 }

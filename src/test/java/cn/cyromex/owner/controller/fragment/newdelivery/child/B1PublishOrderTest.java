@@ -1,11 +1,13 @@
 package cn.cyromex.owner.controller.fragment.newdelivery.child;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import cn.cyromex.owner.MoneyFlow;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.controller.activity.DeliveryDetailInfoActivity;
 import cn.cyromex.owner.controller.activity.GoodsNameActivity;
+import cn.cyromex.owner.view.dialog.GetInvoiceDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.basic.lattercore.util.event.EventBusUtils;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import stub.server.StubServer;
@@ -100,6 +105,29 @@ public class B1PublishOrderTest {
         assertEquals("900.00", order.getString("freight"));
         assertEquals("日用品", order.getString("cargo_type"));
         assertEquals("13900000011", order.getString("shipper_tel"));
+    }
+
+    @Test
+    public void closingTheInvoiceDialogUnticksTheBox() throws Exception {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("check_state", "3");
+        MoneyFlow.login(server, "13900000013", fields);
+        DeliveryFlow.locateInHangzhou();
+        DeliveryFlow.FragmentHost.fragmentClass = LookTruckFragment.class;
+        Activity home = MoneyFlow.open(DeliveryFlow.FragmentHost.class, null).get();
+        MoneyFlow.waitUntil("truck type tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() == 1);
+        EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
+        EditText money = home.findViewById(R.id.et_money);
+        MoneyFlow.waitUntil("route and recommended freight", () -> money.getHint() != null && money.getHint().length() > 0);
+        money.setText("900");
+
+        CheckBox invoice = home.findViewById(R.id.cb_is_invoice);
+        invoice.performClick();
+        MoneyFlow.waitUntil("the invoice dialog", () -> MoneyFlow.find(home, GetInvoiceDialog.class) != null);
+        // the back key closes it without 确认
+        MoneyFlow.find(home, GetInvoiceDialog.class).dismiss();
+        MoneyFlow.idle();
+        assertFalse(invoice.isChecked());
     }
 
     @Test
