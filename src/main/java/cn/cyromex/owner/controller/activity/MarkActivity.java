@@ -50,7 +50,7 @@ public class MarkActivity extends LineBaseActivity {
     /**
      * "1" means the option is chosen and "2" that it is not; these strings are what commit sends.
      */
-    private String label1 = "2", label2 = "2";
+    private String needPackUpCargo = "2", needDeliverCargo = "2";
 
     @Override
     public int setLayout() {
@@ -79,11 +79,11 @@ public class MarkActivity extends LineBaseActivity {
                 if(isToDoor == 0){
                     rbToDoor.setChecked(true);
                     isToDoor = 1;
-                    label1 = "1";
+                    needPackUpCargo = "1";
                 }else if(isToDoor == 1){
                     rbToDoor.setChecked(false);
                     isToDoor = 0;
-                    label1 = "2";
+                    needPackUpCargo = "2";
                 }
             }
             break;
@@ -91,11 +91,11 @@ public class MarkActivity extends LineBaseActivity {
                 if(isGoodToDoor == 0){
                     rbGoodToDoor.setChecked(true);
                     isGoodToDoor = 1;
-                    label2 = "1";
+                    needDeliverCargo = "1";
                 }else if(isGoodToDoor == 1){
                     rbGoodToDoor.setChecked(false);
                     isGoodToDoor = 0;
-                    label2 = "2";
+                    needDeliverCargo = "2";
                 }
             }
             break;
@@ -110,8 +110,8 @@ public class MarkActivity extends LineBaseActivity {
         switch (v.getId()){
             case R.id.tv_commit:
                 WeakHashMap<String, Object> map = new WeakHashMap<>();
-                map.put("is_need_pack_up_cargo", label1);
-                map.put("is_need_deliver_cargo", label2);
+                map.put("is_need_pack_up_cargo", needPackUpCargo);
+                map.put("is_need_deliver_cargo", needDeliverCargo);
                 // The mark key is left out when the remark is empty.
                 if(!TextUtils.isEmpty(etMark.getText().toString()))
                     map.put("mark", etMark.getText().toString());
@@ -134,21 +134,21 @@ public class MarkActivity extends LineBaseActivity {
                 if("1".equals(map1.get("is_need_pack_up_cargo").toString())){
                     rbToDoor.setChecked(true);
                     isToDoor = 1;
-                    label1 = "1";
+                    needPackUpCargo = "1";
                 }else {
                     rbToDoor.setChecked(false);
                     isToDoor = 0;
-                    label1 = "2";
+                    needPackUpCargo = "2";
                 }
 
                 if("1".equals(map1.get("is_need_deliver_cargo").toString())){
                     rbGoodToDoor.setChecked(true);
                     isGoodToDoor = 1;
-                    label2 = "1";
+                    needDeliverCargo = "1";
                 }else {
                     rbGoodToDoor.setChecked(false);
                     isGoodToDoor = 0;
-                    label2 = "2";
+                    needDeliverCargo = "2";
                 }
 
                 // The mark key is absent when the remark was left empty.

@@ -165,9 +165,9 @@ public class TransitDetailActivity extends LineBaseActivity {
     // 是否需要电子发票
     private String mIsNeedInvoice = "2";
     // 是否送货上门标识 1 是  2 否
-    private String label1 = "2";
+    private String needDeliverCargo = "2";
     // 是否取货上门标识 1 是  2 否
-    private String label2 = "2";
+    private String needPackUpCargo = "2";
     /**
      * 0/1 flags that let the two door-service buttons be unchecked again by a second tap.
      */
@@ -253,12 +253,12 @@ public class TransitDetailActivity extends LineBaseActivity {
                     if (isToDoor == 1) {
                         rbToDoor.setChecked(false);
                         isToDoor = 0;
-                        label1 = "2";
+                        needDeliverCargo = "2";
                     }
                 } else {
                     rbToDoor.setChecked(true);
                     isToDoor = 1;
-                    label1 = "1";
+                    needDeliverCargo = "1";
                 }
                 break;
             case R.id.rb_good_to_door:  // 取货上门
@@ -266,12 +266,12 @@ public class TransitDetailActivity extends LineBaseActivity {
                     if (isGoodToDoor == 1) {
                         rbGoodToDoor.setChecked(false);
                         isGoodToDoor = 0;
-                        label2 = "2";
+                        needPackUpCargo = "2";
                     }
                 } else {
                     rbGoodToDoor.setChecked(true);
                     isGoodToDoor = 1;
-                    label2 = "1";
+                    needPackUpCargo = "1";
                 }
                 break;
             default:
@@ -495,8 +495,8 @@ public class TransitDetailActivity extends LineBaseActivity {
         map.put("aim_link_tel", linkManMap.get("aimTel"));
         map.put("case_link_man", linkManMap.get("caseName"));
         map.put("case_link_tel", linkManMap.get("caseTel"));
-        map.put("is_need_deliver_cargo", label1);
-        map.put("is_need_pack_up_cargo", label2);
+        map.put("is_need_deliver_cargo", needDeliverCargo);
+        map.put("is_need_pack_up_cargo", needPackUpCargo);
         map.put("is_need_invoice", mIsNeedInvoice);
 
         // The order bean only serves the repeat-order prefill and is not sent with the request.
@@ -774,15 +774,15 @@ public class TransitDetailActivity extends LineBaseActivity {
         } else {
             rbToDoor.setChecked(false);
         }
-        label1 = "1".equals(bean.getIs_need_deliver_cargo()) ? "1" : "2";
-        isToDoor = "1".equals(label1) ? 1 : 0;
+        needDeliverCargo = "1".equals(bean.getIs_need_deliver_cargo()) ? "1" : "2";
+        isToDoor = "1".equals(needDeliverCargo) ? 1 : 0;
         if ("1".equals(bean.getIs_need_pack_up_cargo())) {
             rbGoodToDoor.setChecked(true);
         } else {
             rbGoodToDoor.setChecked(false);
         }
-        label2 = "1".equals(bean.getIs_need_pack_up_cargo()) ? "1" : "2";
-        isGoodToDoor = "1".equals(label2) ? 1 : 0;
+        needPackUpCargo = "1".equals(bean.getIs_need_pack_up_cargo()) ? "1" : "2";
+        isGoodToDoor = "1".equals(needPackUpCargo) ? 1 : 0;
         // 备注
         if (bean.getMark() != null && !"".equals(bean.getMark())) {
             etMark.setText(bean.getMark());

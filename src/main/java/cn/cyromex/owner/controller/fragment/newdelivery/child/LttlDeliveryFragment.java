@@ -192,13 +192,13 @@ public class LttlDeliveryFragment extends SunsFragment {
     private CargoTypeMsg mCargoTypeMsg;
     private WeakHashMap<String, String> linkManMap = new WeakHashMap<>();
     /**
-     * Click state of the two door-service boxes, 1 for on and 0 for off. label1 and label2 carry
+     * Click state of the two door-service boxes, 1 for on and 0 for off. needPackUpCargo and needDeliverCargo carry
      * the same state as "1"/"2", and those strings are what the requests send.
      */
     private int isToDoor = 1;
     private int isGoodToDoor = 1;
-    private String label1 = "1";
-    private String label2 = "1";
+    private String needPackUpCargo = "1";
+    private String needDeliverCargo = "1";
     /**
      * Pricing mode from the last freight recommendation. With 1 the money field is filled from the
      * server and locked. With 2 the money is optional and the order is placed without payment.
@@ -222,7 +222,7 @@ public class LttlDeliveryFragment extends SunsFragment {
             if (!TextUtils.isEmpty(etCargoWeight.getText().toString())) {
                 recommedFreight(mCaseLat, mCaseLng, mAimLat, mAimLng, mDistance, mCaseCity, mAimCity,
                         etCargoWeight.getText().toString(), etCargoVolume.getText().toString(),
-                        mIsNeedInvoice, mCaseProv, mAimProv, label2, label1);
+                        mIsNeedInvoice, mCaseProv, mAimProv, needDeliverCargo, needPackUpCargo);
             } else {
                 isMp = 2;
                 llServiceMoney.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class LttlDeliveryFragment extends SunsFragment {
             if (!TextUtils.isEmpty(etCargoVolume.getText().toString())) {
                 recommedFreight(mCaseLat, mCaseLng, mAimLat, mAimLng, mDistance, mCaseCity, mAimCity,
                         etCargoWeight.getText().toString(), etCargoVolume.getText().toString(),
-                        mIsNeedInvoice, mCaseProv, mAimProv, label2, label1);
+                        mIsNeedInvoice, mCaseProv, mAimProv, needDeliverCargo, needPackUpCargo);
             }
         }
     };
@@ -353,12 +353,12 @@ public class LttlDeliveryFragment extends SunsFragment {
                     case 0:
                         rbToDoor.setChecked(true);
                         isToDoor = 1;
-                        label1 = "1";
+                        needPackUpCargo = "1";
                         break;
                     case 1:
                         rbToDoor.setChecked(false);
                         isToDoor = 0;
-                        label1 = "2";
+                        needPackUpCargo = "2";
                         break;
                     default:
                         break;
@@ -370,12 +370,12 @@ public class LttlDeliveryFragment extends SunsFragment {
                     case 0:
                         rbGoodToDoor.setChecked(true);
                         isGoodToDoor = 1;
-                        label2 = "1";
+                        needDeliverCargo = "1";
                         break;
                     case 1:
                         rbGoodToDoor.setChecked(false);
                         isGoodToDoor = 0;
-                        label2 = "2";
+                        needDeliverCargo = "2";
                         break;
                     default:
                         break;
@@ -388,7 +388,7 @@ public class LttlDeliveryFragment extends SunsFragment {
         // latitudes and a weight are known.
         recommedFreight(mCaseLat, mCaseLng, mAimLat, mAimLng, mDistance, mCaseCity, mAimCity,
                 etCargoWeight.getText().toString(), etCargoVolume.getText().toString(), mIsNeedInvoice,
-                mCaseProv, mAimProv, label2, label1);
+                mCaseProv, mAimProv, needDeliverCargo, needPackUpCargo);
     }
 
     /**
@@ -528,7 +528,7 @@ public class LttlDeliveryFragment extends SunsFragment {
             mIsNeedInvoice = "2";
             recommedFreight(mCaseLat, mCaseLng, mAimLat, mAimLng, mDistance, mCaseCity, mAimCity,
                     etCargoWeight.getText().toString(), etCargoVolume.getText().toString(), mIsNeedInvoice,
-                    mCaseProv, mAimProv, label2, label1);
+                    mCaseProv, mAimProv, needDeliverCargo, needPackUpCargo);
         }
     }
 
@@ -676,8 +676,8 @@ public class LttlDeliveryFragment extends SunsFragment {
         map.put("aim_link_tel", linkManMap.get("aimTel"));
         map.put("case_link_man", linkManMap.get("caseName"));
         map.put("case_link_tel", linkManMap.get("caseTel"));
-        map.put("is_need_pack_up_cargo", label1);
-        map.put("is_need_deliver_cargo", label2);
+        map.put("is_need_pack_up_cargo", needPackUpCargo);
+        map.put("is_need_deliver_cargo", needDeliverCargo);
         map.put("mark", linkManMap.get("mark"));
         // Freight is sent only in fixed-price mode. It is the recommended total, or after
         // countService the total minus the invoice charge.
@@ -751,7 +751,7 @@ public class LttlDeliveryFragment extends SunsFragment {
 
 
     /**
-     * The call sites pass label2 as is_need_deliver and label1 as is_need_pack_up. If any of
+     * The call sites pass needDeliverCargo as is_need_deliver and needPackUpCargo as is_need_pack_up. If any of
      * distance, case_lat, aim_lat or weight is empty, no request is made.
      */
     private void recommedFreight(String case_lat,
@@ -948,7 +948,7 @@ public class LttlDeliveryFragment extends SunsFragment {
                     tvTotalDistance.setText("全程大约：" + AppUtil.decaimalZero(String.valueOf(Math.ceil(Double.valueOf(distances)))) + "km");
                     recommedFreight(mCaseLat, mCaseLng, mAimLat, mAimLng, mDistance, mCaseCity, mAimCity,
                             etCargoWeight.getText().toString(), etCargoVolume.getText().toString(),
-                            mIsNeedInvoice, mCaseProv, mAimProv, label2, label1);
+                            mIsNeedInvoice, mCaseProv, mAimProv, needDeliverCargo, needPackUpCargo);
                 }
             }
         });
@@ -1165,8 +1165,8 @@ public class LttlDeliveryFragment extends SunsFragment {
         mAimLat = "";
         mAimLng = "";
         mDistance = "";
-        label1 = "1";
-        label2 = "1";
+        needPackUpCargo = "1";
+        needDeliverCargo = "1";
         isGoodToDoor = 1;
         isToDoor = 1;
         isMp = 2;
