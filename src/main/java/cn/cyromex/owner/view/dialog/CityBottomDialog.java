@@ -36,12 +36,12 @@ public class CityBottomDialog extends BottomPopupView {
     private OnConfirmClickListener mConfimClickListener;
     private OnAllCityClickListener mAllCityClickListener;
     /**
-     * Indexed as mItem1[province], mItem2[province][city] and mItem3[province][city][county]. The
+     * Indexed as mProvinces[province], mCities[province][city] and mCounties[province][city][county]. The
      * position fields index into these lists.
      */
-    List<CityMsg.MsgBean.ListBean> mItem1;
-    List<List<CityMsg.MsgBean.ListBean.ChildrenBeanX>> mItem2;
-    List<ArrayList<ArrayList<CityMsg.MsgBean.ListBean.ChildrenBeanX.ChildrenBean>>> mItem3;
+    List<CityMsg.MsgBean.ListBean> mProvinces;
+    List<List<CityMsg.MsgBean.ListBean.ChildrenBeanX>> mCities;
+    List<ArrayList<ArrayList<CityMsg.MsgBean.ListBean.ChildrenBeanX.ChildrenBean>>> mCounties;
     List<String> mList = new ArrayList<>();
     /**
      * -1 means nothing is chosen at that level. The levels cascade: province, then city, then
@@ -49,7 +49,7 @@ public class CityBottomDialog extends BottomPopupView {
      */
     int provincePositon = -1;
     int cityPosition = -1;
-    int countryPositon = -1;
+    int countyPosition = -1;
     int commonlyUsedPosition = -1;
     /**
      * 装货卸货标识
@@ -63,16 +63,16 @@ public class CityBottomDialog extends BottomPopupView {
         mLoadOrUnload = loadOrUnload;
     }
 
-    public List<CityMsg.MsgBean.ListBean> getmItem1() {
-        return mItem1;
+    public List<CityMsg.MsgBean.ListBean> getmProvinces() {
+        return mProvinces;
     }
 
-    public List<List<CityMsg.MsgBean.ListBean.ChildrenBeanX>> getmItem2() {
-        return mItem2;
+    public List<List<CityMsg.MsgBean.ListBean.ChildrenBeanX>> getmCities() {
+        return mCities;
     }
 
-    public List<ArrayList<ArrayList<CityMsg.MsgBean.ListBean.ChildrenBeanX.ChildrenBean>>> getmItem3() {
-        return mItem3;
+    public List<ArrayList<ArrayList<CityMsg.MsgBean.ListBean.ChildrenBeanX.ChildrenBean>>> getmCounties() {
+        return mCounties;
     }
 
     public List<String> getmList() {
@@ -116,7 +116,7 @@ public class CityBottomDialog extends BottomPopupView {
                 if (mConfimClickListener != null) {
                     String province = "";
                     String city = "";
-                    String country = "";
+                    String county = "";
                     String cityAddress = "";
                     UsualDeliveryAddress mUsualDeliveryAddress = null;
                     // A commonly used address counts only while no province is selected. Tapping
@@ -129,27 +129,27 @@ public class CityBottomDialog extends BottomPopupView {
                     } else {
                         // cityAddress ends up as the name of the deepest level chosen. For
                         // example, province, city and county all chosen gives the county name.
-                        province = mItem1.get(provincePositon).getName();
+                        province = mProvinces.get(provincePositon).getName();
                         cityAddress = province;
                         if (cityPosition != -1) {
-                            city = mItem2.get(provincePositon).get(cityPosition).getName();
+                            city = mCities.get(provincePositon).get(cityPosition).getName();
                             cityAddress = city;
-                            if (countryPositon != -1) {
-                                country = mItem3.get(provincePositon).get(cityPosition).get(countryPositon).getName();
-                                cityAddress = country;
+                            if (countyPosition != -1) {
+                                county = mCounties.get(provincePositon).get(cityPosition).get(countyPosition).getName();
+                                cityAddress = county;
                             }
                         }
                     }
                     // Confirm is accepted only with a county chosen or a commonly used address
                     // chosen. Otherwise a toast is shown and the dialog stays open.
-                    if (country == "" && mUsualDeliveryAddress == null) {
+                    if (county == "" && mUsualDeliveryAddress == null) {
                         SunsToastUtils.showCenterLongToast("请选择精确到县区");
                         return;
                     }
 
                     // Levels that were not chosen arrive as empty strings. With a commonly used
                     // address, all four strings are empty.
-                    mConfimClickListener.onConfirm(province, city, country, cityAddress, mUsualDeliveryAddress);
+                    mConfimClickListener.onConfirm(province, city, county, cityAddress, mUsualDeliveryAddress);
                     dismiss();
                 }
             }
@@ -172,7 +172,7 @@ public class CityBottomDialog extends BottomPopupView {
     private void initRV() {
         final RecyclerView rvProvince = findViewById(R.id.rv_province);
         final RecyclerView rvCity = findViewById(R.id.rv_city);
-        final RecyclerView rvCountry = findViewById(R.id.rv_country);
+        final RecyclerView rvCounty = findViewById(R.id.rv_country);
         final TextView tvUsualRout = findViewById(R.id.tv_usual_prov);
         final LinearLayout llCityCounty = findViewById(R.id.ll_city_county);
         final LinearLayout llUsualAddress = findViewById(R.id.ll_usual_address);
@@ -186,36 +186,36 @@ public class CityBottomDialog extends BottomPopupView {
             }
         });
         rvCity.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvCountry.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvCounty.setLayoutManager(new LinearLayoutManager(getContext()));
         final CityAdapter provinceAdapter = new CityAdapter(R.layout.item_city);
         provinceAdapter.bindToRecyclerView(rvProvince);
 
         final CityAdapter cityAdapter = new CityAdapter(R.layout.item_city);
         cityAdapter.bindToRecyclerView(rvCity);
 
-        final CityAdapter countryAdapter = new CityAdapter(R.layout.item_city);
-        countryAdapter.bindToRecyclerView(rvCountry);
+        final CityAdapter countyAdapter = new CityAdapter(R.layout.item_city);
+        countyAdapter.bindToRecyclerView(rvCounty);
         // City data must be initialised before the three option lists are read.
         CityUtil.getInstance().initCityData(getContext());
-        mItem1 = CityUtil.getInstance().getCityOptions1Items();
-        mItem2 = CityUtil.getInstance().getCityOptions2Items();
-        mItem3 = CityUtil.getInstance().getCityOptions3Items();
-        provinceAdapter.setNewData(mItem1);
+        mProvinces = CityUtil.getInstance().getCityOptions1Items();
+        mCities = CityUtil.getInstance().getCityOptions2Items();
+        mCounties = CityUtil.getInstance().getCityOptions3Items();
+        provinceAdapter.setNewData(mProvinces);
         provinceAdapter.notifyDataSetChanged();
         // Re-applies any selection held in the position fields. When the dialog is first created
         // all of them are -1, so these steps are skipped.
         if (provincePositon != -1) {
             provinceAdapter.changeCheckedPositon(provincePositon);
-            cityAdapter.setNewData(mItem2.get(provincePositon));
+            cityAdapter.setNewData(mCities.get(provincePositon));
             provinceAdapter.notifyDataSetChanged();
         }
         if (cityPosition != -1) {
             cityAdapter.changeCheckedPositon(cityPosition);
-            countryAdapter.setNewData(mItem3.get(provincePositon).get(cityPosition));
+            countyAdapter.setNewData(mCounties.get(provincePositon).get(cityPosition));
             provinceAdapter.notifyDataSetChanged();
         }
-        if (countryPositon != -1) {
-            countryAdapter.changeCheckedPositon(countryPositon);
+        if (countyPosition != -1) {
+            countyAdapter.changeCheckedPositon(countyPosition);
         }
         provinceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -228,13 +228,13 @@ public class CityBottomDialog extends BottomPopupView {
                     provinceAdapter.changeCheckedPositon(position);
                     provinceAdapter.changeBackgroundPosition(position, 1);
                     cityPosition = -1;
-                    countryPositon = -1;
-                    cityAdapter.setNewData(mItem2.get(position));
+                    countyPosition = -1;
+                    cityAdapter.setNewData(mCities.get(position));
                     cityAdapter.notifyDataSetChanged();
                     cityAdapter.changeCheckedPositon(-1);
-                    countryAdapter.setNewData(new ArrayList<>());
-                    countryAdapter.notifyDataSetChanged();
-                    countryAdapter.changeCheckedPositon(-1);
+                    countyAdapter.setNewData(new ArrayList<>());
+                    countyAdapter.notifyDataSetChanged();
+                    countyAdapter.changeCheckedPositon(-1);
                     tvUsualRout.setTextColor(Color.BLACK);
                     tvUsualRout.setBackgroundColor(Color.parseColor("#F5F5F5"));
                     llCityCounty.setVisibility(View.VISIBLE);
@@ -249,20 +249,20 @@ public class CityBottomDialog extends BottomPopupView {
                 // on provincePositon already being set by a province tap.
                 if(cityPosition != position) {
                     cityPosition = position;
-                    countryPositon = -1;
+                    countyPosition = -1;
                     cityAdapter.changeCheckedPositon(position);
-                    countryAdapter.setNewData(mItem3.get(provincePositon).get(position));
-                    countryAdapter.notifyDataSetChanged();
-                    countryAdapter.changeCheckedPositon(-1);
+                    countyAdapter.setNewData(mCounties.get(provincePositon).get(position));
+                    countyAdapter.notifyDataSetChanged();
+                    countyAdapter.changeCheckedPositon(-1);
                 }
 
             }
         });
-        countryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        countyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                countryPositon = position;
-                countryAdapter.changeCheckedPositon(position);
+                countyPosition = position;
+                countyAdapter.changeCheckedPositon(position);
             }
         });
         // Switches to the commonly used list and clears the province, so confirm takes the
