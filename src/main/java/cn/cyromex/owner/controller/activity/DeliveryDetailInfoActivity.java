@@ -1246,9 +1246,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
 
             // A reissued non-city order loads over all of today. Start is the day start and end is
             // 24 hours later. For example, start S gives end S + 86400.
-            final long mmmH = AppUtil.initDateByDay().getTime();
-            mLoadDateStart = java.lang.String.valueOf(mmmH / 1000);                    //装货时间
-            mLoadDateEnd = java.lang.String.valueOf((mmmH + 24 * 60 * 60 * 1000) / 1000);
+            final long dayStartMillis = AppUtil.initDateByDay().getTime();
+            mLoadDateStart = java.lang.String.valueOf(dayStartMillis / 1000);                    //装货时间
+            mLoadDateEnd = java.lang.String.valueOf((dayStartMillis + 24 * 60 * 60 * 1000) / 1000);
 
             // Same unload formula as loadTime, using the distance passed with the reissued order.
             int mCeil = (int) Math.ceil(Double.valueOf(distance) / Double.valueOf(70));

@@ -181,10 +181,10 @@ public class LttlOrderDetailActivity extends LineBaseActivity {
             } else {
                 // The total is the sum of the two doubles, so freight "100" and service charge "5"
                 // display as "105.0元(含服务费5)"; an empty service charge adds nothing.
-                double tfloat = (AppUtil.isEmpty(msg.getFreight()) ? 0 : Double.parseDouble(msg.getFreight()))
+                double freightTotal = (AppUtil.isEmpty(msg.getFreight()) ? 0 : Double.parseDouble(msg.getFreight()))
                         + (AppUtil.isEmpty(msg.getService_charge()) ? 0 : Double.parseDouble(msg.getService_charge()));
                 StringBuffer str = new StringBuffer();
-                str.append(tfloat + "元");
+                str.append(freightTotal + "元");
                 if (!AppUtil.isEmpty(msg.getService_charge())) {
                     str.append("(含服务费" + msg.getService_charge() + ")");
                 }

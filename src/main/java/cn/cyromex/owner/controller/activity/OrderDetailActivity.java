@@ -942,7 +942,7 @@ public class OrderDetailActivity extends LineBaseActivity {
 
         // 90 days back in milliseconds: 90*24*60*60 = 7,776,000 fits in an int, then * 1000L makes
         // it 7,776,000,000 as a long.
-        Long lastTime3 = System.currentTimeMillis() - 90 * 24 * 60 * 60 * 1000L;
+        Long ninetyDaysAgo = System.currentTimeMillis() - 90 * 24 * 60 * 60 * 1000L;
         // The track screen takes times as Unix seconds in strings.
         long endTime = System.currentTimeMillis() / 1000;
         Intent intent = new Intent(mContext, MapTrajectoryActivity.class);
@@ -953,7 +953,7 @@ public class OrderDetailActivity extends LineBaseActivity {
             if ("3".equals(msg.getStart_state())) {
                 // start_time is in seconds, so it is scaled to millis before comparing with the
                 // 90-day cutoff.
-                if (Long.valueOf(msg.getStart_time()) * 1000 < lastTime3) {
+                if (Long.valueOf(msg.getStart_time()) * 1000 < ninetyDaysAgo) {
                     SunsToastUtils.showCenterShortToast("无法查询三个月前的运输轨迹");
                     return;
                 }
