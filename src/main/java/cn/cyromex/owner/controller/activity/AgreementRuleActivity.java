@@ -54,8 +54,8 @@ public class AgreementRuleActivity extends LineBaseActivity {
             @Override
             public void onSuccess(String msg) {
                 // The body must hold msg.list, or the code below throws.
-                BasicMsg<LegalMsg> MsbasicMsg = JSON.parseObject(msg, new TypeReference<BasicMsg<LegalMsg>>() {});
-                adapter.setNewData(MsbasicMsg.getMsg().getList());
+                BasicMsg<LegalMsg> basicMsg = JSON.parseObject(msg, new TypeReference<BasicMsg<LegalMsg>>() {});
+                adapter.setNewData(basicMsg.getMsg().getList());
                 adapter.notifyDataSetChanged();
             }
 

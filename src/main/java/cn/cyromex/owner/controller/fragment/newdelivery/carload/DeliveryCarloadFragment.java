@@ -253,14 +253,14 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
      */
     private void showSelectCityDialog(boolean isStartOrEnd) {
         CityBottomDialog cityBottomDialog = new CityBottomDialog(getActivity(), 1);
-        cityBottomDialog.setmConfimClickListener((prov, city, counthy, town, address) -> {
+        cityBottomDialog.setmConfimClickListener((prov, city, county, town, address) -> {
             MapChooseDTO mapChooseDTO;
             // A saved usual address is converted whole. A plain city pick carries only prov, city
             // and county, with no coordinates yet.
             if (address != null) {
                 mapChooseDTO = MapChooseDTO.getMapChooseDtoByUsualDeliveryAddress(address);
             } else {
-                mapChooseDTO = MapChooseDTO.builder().prov(prov).city(city).county(counthy).build();
+                mapChooseDTO = MapChooseDTO.builder().prov(prov).city(city).county(county).build();
             }
             if (isStartOrEnd) {
                 viewModel.mCaseLiveData.postValue(mapChooseDTO);
@@ -271,7 +271,7 @@ public class DeliveryCarloadFragment extends MvvmFragment<FragmentDeliveryCarloa
             // The result comes back on the "loadAddress" or
             // "unLoadAddress" channel, where only lat and lng are patched into the current value.
             if (mapChooseDTO.getLat() == null || mapChooseDTO.getLng() == null) {
-                AppUtil.getLatLngByAddress(prov + city + counthy, getActivity(), isStartOrEnd ? "loadAddress" : "unLoadAddress");
+                AppUtil.getLatLngByAddress(prov + city + county, getActivity(), isStartOrEnd ? "loadAddress" : "unLoadAddress");
             }
         });
         new XPopup.Builder(getActivity()).asCustom(cityBottomDialog).show();
