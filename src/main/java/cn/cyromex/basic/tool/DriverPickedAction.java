@@ -32,16 +32,16 @@ final class DriverPickedAction extends Lambda<Unit> implements kotlin.jvm.functi
 
         String id = parent.parent.order.getId();
         Intrinsics.checkNotNullExpressionValue(id, "order.id");
-        final DriverListMsg.MsgBean msg1 = drivers.getMsg();
-        Intrinsics.checkNotNullExpressionValue(msg1, "it.msg");
+        final DriverListMsg.MsgBean msg = drivers.getMsg();
+        Intrinsics.checkNotNullExpressionValue(msg, "it.msg");
         // i is a position in the list the labels were built from. An index outside it throws
         // IndexOutOfBoundsException.
-        final Object o = msg1.getList().get(i);
-        Intrinsics.checkNotNullExpressionValue(o, "it.msg.list[i]");
-        String id1 = ((DriverListMsg.MsgBean.ListBean) o).getId();
-        Intrinsics.checkNotNullExpressionValue(id1, "it.msg.list[i].id");
+        final Object picked = msg.getList().get(i);
+        Intrinsics.checkNotNullExpressionValue(picked, "it.msg.list[i]");
+        String driverId = ((DriverListMsg.MsgBean.ListBean) picked).getId();
+        Intrinsics.checkNotNullExpressionValue(driverId, "it.msg.list[i].id");
 
-        NetCreator.INSTANCE.setOrderDriver(id, id1,
+        NetCreator.INSTANCE.setOrderDriver(id, driverId,
                 new MsgCallBack<BasicMsg>()
 
                         .onSuccess(new Function1<BasicMsg, Unit>() {

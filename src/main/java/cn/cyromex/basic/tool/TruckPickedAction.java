@@ -32,16 +32,16 @@ final class TruckPickedAction extends Lambda<Unit> implements kotlin.jvm.functio
 
         String id = parent.parent.order.getId();
         Intrinsics.checkNotNullExpressionValue(id, "order.id");
-        final TrucksListMsg.MsgBean msg1 = trucks.getMsg();
-        Intrinsics.checkNotNullExpressionValue(msg1, "it.msg");
+        final TrucksListMsg.MsgBean msg = trucks.getMsg();
+        Intrinsics.checkNotNullExpressionValue(msg, "it.msg");
         // i is a position in the list the labels were built from. An index outside it throws
         // IndexOutOfBoundsException.
-        final Object o = msg1.getList().get(i);
-        Intrinsics.checkNotNullExpressionValue(o, "it.msg.list[i]");
-        String id1 = ((TrucksListMsg.MsgBean.ListBean) o).getId();
-        Intrinsics.checkNotNullExpressionValue(id1, "it.msg.list[i].id");
+        final Object picked = msg.getList().get(i);
+        Intrinsics.checkNotNullExpressionValue(picked, "it.msg.list[i]");
+        String truckId = ((TrucksListMsg.MsgBean.ListBean) picked).getId();
+        Intrinsics.checkNotNullExpressionValue(truckId, "it.msg.list[i].id");
 
-        NetCreator.INSTANCE.setOrderTruck(id, id1,
+        NetCreator.INSTANCE.setOrderTruck(id, truckId,
                 new MsgCallBack<BasicMsg>()
 
                         .onSuccess(new Function1<BasicMsg, Unit>() {
