@@ -217,14 +217,14 @@ public class LookTruckAgainActivity extends LineBaseActivity {
      */
     private String mIsPayOnLine = "1";
     private String mDistance = "";
-    private List<String> mTruckType2 = new ArrayList<>();
+    private List<String> mTruckTypePositions = new ArrayList<>();
     private List<String> mTruckTypeStr = new ArrayList<>();
     /**
      * Chip positions sent with the last search, shifted down by one for is_mp "2" types.
      */
     private ArrayList<String> inputIndex = new ArrayList<>();
-    private String mTruckType1 = "";
-    private String mTruckType1Name = "";
+    private String mTruckTypeId = "";
+    private String mTruckTypeName = "";
     /**
      * Lowest recommended freight in the API's undivided units; it is compared after dividing by
      * 100.
@@ -481,7 +481,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             if (result.equals("success")) {
                                 mIsNeedInvoice = "1";
                                 AppUtil.setFirstGetInvocie();
-                                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                             } else {
                                 cbInvoice.setChecked(false);
                             }
@@ -494,7 +494,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             .show();
                 } else {
                     mIsNeedInvoice = "1";
-                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                 }
             } else {
                 GetInvoiceDialog invoiceDialog = new GetInvoiceDialog(mContext);
@@ -504,7 +504,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                         if (result.equals("success")) {
                             mIsNeedInvoice = "2";
                             cbInvoice.setChecked(false);
-                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                         } else {
                             cbInvoice.setChecked(false);
                         }
@@ -518,7 +518,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             }
         } else {
             mIsNeedInvoice = "2";
-            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
         }
     }
 
@@ -530,10 +530,10 @@ public class LookTruckAgainActivity extends LineBaseActivity {
     void cbBackTracking(CompoundButton button, boolean checked) {
         if (checked) {
             mIsNeedReturn = "1";
-            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
         } else {
             mIsNeedReturn = "2";
-            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
         }
     }
 
@@ -545,12 +545,12 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         if (checked) {
             mOtherParaList.add(mOtherParaPriceNameIndex);
             mOtherParaStr.add(mOtherParaPriceName);
-            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
 
         } else {
             mOtherParaList.clear();
             mOtherParaStr.clear();
-            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
         }
     }
 
@@ -642,7 +642,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             tvTongchengUnloadAddress.setText("");
                         }
                         if (address != null && address.getMlat() != null && address.getMlng() != null) {
-                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                             return;
                         }
                         AppUtil.getLatLngByAddress(mAimProv + mAimCity + mAimCounty, mContext, "unloadAddressAC");
@@ -674,7 +674,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             case R.id.tv_money_detail://查看详情
                 // The price detail page needs a truck type, both cities and a route distance.
                 // Same-city types also need both detail addresses.
-                if (mTruckType1 == null || "".equals(mTruckType1)) {
+                if (mTruckTypeId == null || "".equals(mTruckTypeId)) {
                     SunsToastUtils.showCenterLongToast("请选择货车类型");
                     return;
                 }
@@ -701,8 +701,8 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                     }
                 }
                 WeakHashMap<Object, Object> maps = new WeakHashMap<>();
-                maps.put("rental_truck_type", mTruckType1);
-                // inputIndex is sent rather than mTruckType2, so any is_mp "2" shift from the last
+                maps.put("rental_truck_type", mTruckTypeId);
+                // inputIndex is sent rather than mTruckTypePositions, so any is_mp "2" shift from the last
                 // search applies.
                 maps.put("rental_truck_type2", inputIndex);
                 maps.put("distance", mDistance);
@@ -711,7 +711,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                 maps.put("case_city_name", mCaseCity);
                 maps.put("rental_truck_other_para", mOtherParaList);
                 maps.put("title", tabTitleTextList.get(tabLayout.getSelectedTabPosition()));
-                startActivity(new Intent(mContext, GetFreightGuideActivity.class).putExtra("priceDetailDTO", PriceDetailDTO.builder().rentalTruckType(mTruckType1).rentalTruckType2(inputIndex).distance(mDistance).isNeedReturn(mIsNeedReturn)
+                startActivity(new Intent(mContext, GetFreightGuideActivity.class).putExtra("priceDetailDTO", PriceDetailDTO.builder().rentalTruckType(mTruckTypeId).rentalTruckType2(inputIndex).distance(mDistance).isNeedReturn(mIsNeedReturn)
                         .isNeedInvoice(mIsNeedInvoice).caseCityName(mCaseCity).rentalTruckOtherPara(mOtherParaList).title(tabTitleTextList.get(tabLayout.getSelectedTabPosition())).build()));
                 break;
             case R.id.tv_tongcheng_load_address:
@@ -810,7 +810,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                             maps.put("case_lat", mCaseLat);
                             maps.put("case_lng", mCaseLng);
                             maps.put("distance", mDistance);
-                            maps.put("rental_truck_type", mTruckType1Name);
+                            maps.put("rental_truck_type", mTruckTypeName);
                             // "不限车型" is a display-only chip and is removed before the names are
                             // sent.
                             if (mTruckTypeStr.contains("不限车型")) {
@@ -866,7 +866,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             maps.put("case_lat", mCaseLat);
             maps.put("case_lng", mCaseLng);
             maps.put("distance", mDistance);
-            maps.put("rental_truck_type", mTruckType1Name);
+            maps.put("rental_truck_type", mTruckTypeName);
             if (mTruckTypeStr.contains("不限车型")) {
                 mTruckTypeStr.remove(mTruckTypeStr.indexOf("不限车型"));
             }
@@ -920,7 +920,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                     tabTitleTextList.clear();
                     initPreReadData(startData.get("city").toString(), "2");
                 }
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                 break;
             case 6://获取卸货地定位
                 etArrivedAddressDetail.setText("");
@@ -932,7 +932,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                 mAimCounty = endData.get("county").toString();
                 mAimLat = String.valueOf(endData.get("lat"));
                 mAimLng = String.valueOf(endData.get("lng"));
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                 break;
             // Coordinates for a chosen region arrive under code 54, and type says which end they
             // belong to. A new load point reloads the truck types for mCaseCity.
@@ -945,12 +945,12 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                     tabTitleTextList.clear();
 
                     initPreReadData(mCaseCity, "2");
-                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
 
                 } else if ("unloadAddressAC".equals(adressData.get("type"))) {
                     mAimLat = (String) adressData.get("lat");
                     mAimLng = (String) adressData.get("lng");
-                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
                 }
                 break;
             case 101:
@@ -1111,7 +1111,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         mIsNeedInvoice = "2";
         mIsNeedReturn = "2";
         mTruckTypeStr.clear();
-        mTruckType2.clear();
+        mTruckTypePositions.clear();
         RecyclerView rv = mList.get(position).findViewById(R.id.rv_truck_type);
         ImageView carImage = mList.get(position).findViewById(R.id.iv_car_image);
         ImageUtils.load(mCargoTypeMsg.getTruck_type().get(position).getImg(), carImage, mContext);
@@ -1154,12 +1154,12 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             mOtherParaPriceNameIndex = tailParaList.get(0).get("index").toString();
             tvIsTailPlate.setText(mOtherParaPriceName + "(￥" + mPrice + ")");
         }
-        mTruckType1 = mCargoTypeMsg.getTruck_type().get(position).getTruck_type_id();
-        mTruckType1Name = mCargoTypeMsg.getTruck_type().get(position).getName();
+        mTruckTypeId = mCargoTypeMsg.getTruck_type().get(position).getTruck_type_id();
+        mTruckTypeName = mCargoTypeMsg.getTruck_type().get(position).getName();
         mWeight = mCargoTypeMsg.getTruck_type().get(position).getWeight();
         mVolume = mCargoTypeMsg.getTruck_type().get(position).getVolume();
         mIsIncraCity = mCargoTypeMsg.getTruck_type().get(position).getIs_incra_city();
-        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
+        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, "0");
         // is_incra_city "1" switches to the same-city layout: the two delivery buttons and the
         // combined address box. Any other value shows the single publish button and the region
         // pickers.
@@ -1402,7 +1402,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         }
         // These fields hold whatever the adapter returns, and they are reassigned after each click
         // so they follow the grid shown on the current tab.
-        mTruckType2 = mTruckTypeAdapter.getPositionList();
+        mTruckTypePositions = mTruckTypeAdapter.getPositionList();
         mTruckTypeStr = mTruckTypeAdapter.getStringList();
         mTruckTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -1416,7 +1416,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                     }
                 }
                 mTruckTypeAdapter.addStringData(mTruckTypeAdapter.getItem(pos), pos + "");
-                mTruckType2 = mTruckTypeAdapter.getPositionList();
+                mTruckTypePositions = mTruckTypeAdapter.getPositionList();
                 mTruckTypeStr = mTruckTypeAdapter.getStringList();
                 mChildTypeList = mTruckTypeAdapter.getStringList();
                 if (mTruckTypeStr.contains("不限车型")) {
@@ -1430,7 +1430,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
                 }
                 // This passes the tab's is_mp so that distanceSearch shifts chip positions for
                 // is_mp "2" types.
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, mIsMp);
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList, mIsMp);
             }
         });
     }
@@ -1538,7 +1538,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         etArrivedAddressDetail.setText(orderMsg.getAim_info());
         tvTongchengUnloadAddress.setText(orderMsg.getAim_info());
         mWeight = orderMsg.getCargo_weight();
-        mTruckType1Name = orderMsg.getRental_truck_type();
+        mTruckTypeName = orderMsg.getRental_truck_type();
         mVolume = orderMsg.getCargo_volume();
         mOtherParaList.clear();
         mOtherParaStr.clear();
@@ -1569,7 +1569,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         List<String> type2_after_ch;
 
         releaseTruck.clear();
-        mTruckType2.clear();
+        mTruckTypePositions.clear();
         mTruckTypeStr.clear();
         // The earlier chip names are split on commas the same way and also kept in releaseTruck.
         if (orderMsg.getRental_truck_type2().contains(",") && !"".equals(orderMsg.getRental_truck_type2())) {

@@ -226,10 +226,10 @@ public class LookTruckFragment extends SunsFragment {
      * These are the sub-type positions sent with freight requests, rebuilt on each distanceSearch.
      */
     private ArrayList<String> inputIndex =new ArrayList<>();//车型下标集合
-    private List<String> mTruckType2 = new ArrayList<>();//类型数组
+    private List<String> mTruckTypePositions = new ArrayList<>();//类型数组
     private List<String> mTruckTypeStr = new ArrayList<>();
-    private String mTruckType1 = "";
-    private String mTruckType1Name = "";
+    private String mTruckTypeId = "";
+    private String mTruckTypeName = "";
     private String mPrice = "";
     private String mOtherParaPriceName = "";
     private String mOtherParaPriceNameIndex = "";
@@ -501,7 +501,7 @@ public class LookTruckFragment extends SunsFragment {
                             if (result.equals("success")) {
                                 mIsNeedInvoice = "1";
                                 AppUtil.setFirstGetInvocie();
-                                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+                                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
                             } else {
                                 cbInvoice.setChecked(false);
                             }
@@ -510,7 +510,7 @@ public class LookTruckFragment extends SunsFragment {
                     new XPopup.Builder(getActivity()).autoOpenSoftInput(true).dismissOnTouchOutside(false).asCustom(getInvoiceDialog).show();
                 } else {
                     mIsNeedInvoice = "1";
-                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity,  mOtherParaList,"0");
+                    distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity,  mOtherParaList,"0");
                 }
             } else {
                 GetInvoiceDialog getInvoiceDialog = new GetInvoiceDialog(getActivity());
@@ -523,7 +523,7 @@ public class LookTruckFragment extends SunsFragment {
                         if (result.equals("success")) {
                             mIsNeedInvoice = "2";
                             cbInvoice.setChecked(false);
-                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+                            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
 
                         } else {
                             cbInvoice.setChecked(false);
@@ -536,7 +536,7 @@ public class LookTruckFragment extends SunsFragment {
 
         } else {
             mIsNeedInvoice = "2";
-            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+            distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
         }
     }
 
@@ -547,7 +547,7 @@ public class LookTruckFragment extends SunsFragment {
         } else {
             mIsNeedReturn = "2";
         }
-        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity,mOtherParaList,"0");
+        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity,mOtherParaList,"0");
 
     }
 
@@ -563,7 +563,7 @@ public class LookTruckFragment extends SunsFragment {
             mOtherParaList.clear();
             mOtherParaStr.clear();
         }
-        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity,mOtherParaList,"0");
+        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity,mOtherParaList,"0");
 
     }
 
@@ -702,7 +702,7 @@ public class LookTruckFragment extends SunsFragment {
             // Checks run in order: truck type, load city, unload city, then distance. An empty
             // mDistance means no route result has arrived yet.
             case R.id.tv_money_detail:  //运费详情
-                if (mTruckType1 == null || "".equals(mTruckType1)) {
+                if (mTruckTypeId == null || "".equals(mTruckTypeId)) {
                     SunsToastUtils.showCenterLongToast("请选择货车类型");
                 } else if (mCaseCity == null || "".equals(mCaseCity)) {
                     SunsToastUtils.showCenterLongToast("请选择装货地");
@@ -723,7 +723,7 @@ public class LookTruckFragment extends SunsFragment {
                             return;
                         }
                     }
-                    PriceDetailDTO priceDetailDTO = PriceDetailDTO.builder().rentalTruckType(mTruckType1)
+                    PriceDetailDTO priceDetailDTO = PriceDetailDTO.builder().rentalTruckType(mTruckTypeId)
                             .rentalTruckType2(inputIndex)
                             .distance(mDistance)
                             .isNeedReturn(mIsNeedReturn)
@@ -827,7 +827,7 @@ public class LookTruckFragment extends SunsFragment {
                                         map1.put("case_lat", mCaseLat);
                                         map1.put("case_lng", mCaseLng);
                                         map1.put("distance", mDistance);
-                                        map1.put("rental_truck_type", mTruckType1Name);
+                                        map1.put("rental_truck_type", mTruckTypeName);
                                         // "不限车型" is removed before the sub-type names are sent.
                                         if (mTruckTypeStr.contains("不限车型")) {
                                             mTruckTypeStr.remove(mTruckTypeStr.indexOf("不限车型"));
@@ -880,7 +880,7 @@ public class LookTruckFragment extends SunsFragment {
                         map.put("case_lat", mCaseLat);
                         map.put("case_lng", mCaseLng);
                         map.put("distance", mDistance);
-                        map.put("rental_truck_type", mTruckType1Name);
+                        map.put("rental_truck_type", mTruckTypeName);
                         map.put("totalPrice", totalPrice);
                         //去掉不限车型数据
                         if (mTruckTypeStr.contains("不限车型")) {
@@ -919,7 +919,7 @@ public class LookTruckFragment extends SunsFragment {
                     map.put("case_lat", mCaseLat);
                     map.put("case_lng", mCaseLng);
                     map.put("distance", mDistance);
-                    map.put("rental_truck_type", mTruckType1Name);
+                    map.put("rental_truck_type", mTruckTypeName);
                     map.put("totalPrice", totalPrice);
                     //去掉不限车型数据
                     if (mTruckTypeStr.contains("不限车型")) {
@@ -982,7 +982,7 @@ public class LookTruckFragment extends SunsFragment {
                      mCityName = mCaseCity;
                      initPreReadData(maplocal.get("city").toString());
                  }
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
 
                 break;
             case 6:
@@ -997,7 +997,7 @@ public class LookTruckFragment extends SunsFragment {
                 mAimCounty = maplocal1.get("county").toString();
                 mAimLat = String.valueOf(maplocal1.get("lat"));
                 mAimLng = String.valueOf(maplocal1.get("lng"));
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
                 break;
             case 54:
                 Map map = (Map) message.getData();
@@ -1016,7 +1016,7 @@ public class LookTruckFragment extends SunsFragment {
                     mAimLng = (String) map.get("lng");
 
                 }
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
                 break;
             case  105:                                  //下单成功
                 if ("deliverySuccess".equals(message.getData())) {
@@ -1227,7 +1227,7 @@ public class LookTruckFragment extends SunsFragment {
         mIsNeedInvoice = "2";
         mIsNeedReturn = "2";
         mTruckTypeStr.clear();
-        mTruckType2.clear();
+        mTruckTypePositions.clear();
         // Requires initView to have built a page for this position. mList and mCargoTypeMsg are
         // indexed in step with the tabs.
         RecyclerView rv = mList.get(position).findViewById(R.id.rv_truck_type);
@@ -1273,13 +1273,13 @@ public class LookTruckFragment extends SunsFragment {
             tvIsTailPlate.setVisibility(View.GONE);
             cbIsHasTailPlate.setVisibility(View.GONE);
         }
-        mTruckType1 = mCargoTypeMsg.getTruck_type().get(position).getTruck_type_id();
-        mTruckType1Name =mCargoTypeMsg.getTruck_type().get(position).getName();
+        mTruckTypeId = mCargoTypeMsg.getTruck_type().get(position).getTruck_type_id();
+        mTruckTypeName =mCargoTypeMsg.getTruck_type().get(position).getName();
         mWeight = mCargoTypeMsg.getTruck_type().get(position).getWeight();
         mVolume = mCargoTypeMsg.getTruck_type().get(position).getVolume();
         mIsIncraCity =mCargoTypeMsg.getTruck_type().get(position).getIs_incra_city();
         // Mode "0" sends the selected adapter positions unchanged.
-        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
+        distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
         if ("1".equals(mIsIncraCity)){//同城
             tvPublish.setVisibility(View.GONE);//下单预约用车显示实付运费，
             llDelivery.setVisibility(View.VISIBLE);//跳下单界面
@@ -1566,7 +1566,7 @@ public class LookTruckFragment extends SunsFragment {
         }
         // These fields take the adapter's own lists, so later adapter changes are what the freight
         // request sends.
-        mTruckType2 = adapter.getPositionList();
+        mTruckTypePositions = adapter.getPositionList();
         mTruckTypeStr = adapter.getStringList();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -1578,7 +1578,7 @@ public class LookTruckFragment extends SunsFragment {
                     return;
                 }
                 adapter.addStringData(adapter.getItem(position), String.valueOf(position));
-                mTruckType2 = adapter.getPositionList();
+                mTruckTypePositions = adapter.getPositionList();
                 mTruckTypeStr = adapter.getStringList();
                 mChildTypeList = adapter.getStringList();
 
@@ -1592,7 +1592,7 @@ public class LookTruckFragment extends SunsFragment {
                 }
                 // iS_mp is passed as the mode, so "2" types get their positions shifted by one in
                 // distanceSearch.
-                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckType1, mTruckType2, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,iS_mp);
+                distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,iS_mp);
             }
         });
     }
