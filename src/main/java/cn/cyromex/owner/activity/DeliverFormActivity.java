@@ -89,10 +89,10 @@ public final class DeliverFormActivity extends PutFormActivity {
                     + " " + chooseLoadAddress.getCityList().get(2).getName()
                     + "\n" + chooseLoadAddress.getDetail());
         }
-        StringBuffer text1 = new StringBuffer("");
+        StringBuffer text = new StringBuffer("");
         JsonArray unloadJsonArray = new JsonArray();
         for (AddressItem item : this.chooseUnloadAddressList) {
-            text1.append(item.getName() + " " + item.getTel() + " " + item.getCityList().get(0).getName()
+            text.append(item.getName() + " " + item.getTel() + " " + item.getCityList().get(0).getName()
                     + " " + item.getCityList().get(1).getName()
                     + " " + item.getCityList().get(2).getName()
                     + "\n" + item.getDetail() + "\n");
@@ -112,7 +112,7 @@ public final class DeliverFormActivity extends PutFormActivity {
             LogUtil.INSTANCE.d(unloadJson.toString());
         }
         this.inputMap.put("", Tool.INSTANCE.stringToBase64(unloadJsonArray.toString()));
-        setFieldText(1, text1.toString());
+        setFieldText(1, text.toString());
     }
 
     @Override
@@ -274,8 +274,8 @@ public final class DeliverFormActivity extends PutFormActivity {
         String load_mode_id = detail.getLoad_mode_id();
         map7.put("load_mode_id", load_mode_id);
 
-        String load_mode2 = detail.getLoad_mode();
-        setFieldText(8, load_mode2);
+        String load_mode = detail.getLoad_mode();
+        setFieldText(8, load_mode);
 
         Map<String, String> map8 = this.inputMap;
 
@@ -413,19 +413,19 @@ public final class DeliverFormActivity extends PutFormActivity {
         String rental_mode = detail.getRental_mode();
         map3.put("rental_mode", rental_mode);
 
-        String rental_mode_2 = "";
+        String rentalMode = "";
         String rentalModeValue = detail.getRental_mode();
         if (rentalModeValue != null) {
             switch (rentalModeValue) {
                 case "1":
-                    rental_mode_2 = "";
+                    rentalMode = "";
                     break;
                 case "2":
-                    rental_mode_2 = "";
+                    rentalMode = "";
                     break;
             }
         }
-        setFieldText(4, rental_mode_2);
+        setFieldText(4, rentalMode);
 
         Map<String, String> map4 = this.inputMap;
 
