@@ -107,9 +107,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     @BindView(R.id.cb_agree)
     CheckBox cbAgree;
 
-    private java.lang.String mGoodType = "";                     //货物类型
-    private java.lang.String mDriverId = "";
-    private java.lang.String mTranType = "";
+    private String mGoodType = "";                     //货物类型
+    private String mDriverId = "";
+    private String mTranType = "";
 
     //布局相关
     @BindView(R.id.toolbar_title)
@@ -175,15 +175,15 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * Seconds since epoch as a string. Empty until a load time is chosen.
      */
-    private java.lang.String mLoadDateEnd = "";                   //装货日期
-    private java.lang.String mLoadDateStart = "";
+    private String mLoadDateEnd = "";                   //装货日期
+    private String mLoadDateStart = "";
     /**
      * Seconds since epoch as a string, or empty when no unload time applies.
      */
-    private java.lang.String mUnloadDate = "";                    //卸货日期
-    private java.lang.String mMark = "";                          //备注
+    private String mUnloadDate = "";                    //卸货日期
+    private String mMark = "";                          //备注
     private double totalPrice;                      //推荐运费
-    private WeakHashMap<java.lang.String, Object> map = new WeakHashMap<>();    //用于发布数据
+    private WeakHashMap<String, Object> map = new WeakHashMap<>();    //用于发布数据
     private int mCeil = 1;
 
     //收款相关
@@ -203,10 +203,10 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * "1" returns the deposit to the driver and "2" keeps it for the shipper.
      */
-    private java.lang.String isPayRefund = "1";                   //是否退还定金
-    private java.lang.String isReservation = "";                 //是否是预约用车
-    private java.lang.String isInvoice = "";                     //是否需要开发票
-    private java.lang.String isCityCar = "";
+    private String isPayRefund = "1";                   //是否退还定金
+    private String isReservation = "";                 //是否是预约用车
+    private String isInvoice = "";                     //是否需要开发票
+    private String isCityCar = "";
     //联系人
     @BindView(R.id.rl_link_man)
     RelativeLayout rlLinkMan;                             //联系人信息
@@ -217,7 +217,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     @BindView(R.id.iv_link_man)
     ImageView ivLinkMan;
 
-    private WeakHashMap<java.lang.String, java.lang.String> linkManMap = new WeakHashMap<>();
+    private WeakHashMap<String, String> linkManMap = new WeakHashMap<>();
 
     @BindView(R.id.cb_receipt)
     CheckBox cbReceipt;                                      //是否需要回单
@@ -232,23 +232,23 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
      * 1 when the agreement box is checked and 0 otherwise. submit stops on 0.
      */
     private int agreement = 1;                       //是否同意协议
-    private java.lang.String mWeight = "";
+    private String mWeight = "";
     private Double inputWeight = 0.0;
 
     private int payway = 1;                    //支付方式
-    private java.lang.String mMailAddr = "";
-    private java.lang.String mMailName = "";
-    private java.lang.String mMailTel = "";
-    private java.lang.String mMailReceiptType = "1";               //回单类型 1为没有选择，2为拍照，3为邮寄
+    private String mMailAddr = "";
+    private String mMailName = "";
+    private String mMailTel = "";
+    private String mMailReceiptType = "1";               //回单类型 1为没有选择，2为拍照，3为邮寄
 
     /**
      * Starts as the shipper paying ("2"). choosePayPerson keeps this and isReceiver equal.
      */
-    private java.lang.String isOpenAimPay = "2";                 //是否收货人付款
-    private java.lang.String isReceiver = "2";                   //是否收货人付运费
+    private String isOpenAimPay = "2";                 //是否收货人付款
+    private String isReceiver = "2";                   //是否收货人付运费
 
-    private java.lang.String receiptName = "";
-    private java.lang.String receiptTel = "";
+    private String receiptName = "";
+    private String receiptTel = "";
 
     @Override
     protected void onBindView(Bundle savedInstanceState) {
@@ -461,8 +461,8 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         // Labels are joined with commas before the note. For example, labels 搬运 and 小拖车 with note
         // 易碎 give "搬运,小拖车,易碎". With an empty note the trailing comma is cut, giving "搬运,小拖车".
         if (mAdapter.getCheckedList().size() != 0) {
-            List<java.lang.String> checkedList = mAdapter.getCheckedList();
-            java.lang.String str = "";
+            List<String> checkedList = mAdapter.getCheckedList();
+            String str = "";
             for (int i = 0; i < checkedList.size(); i++) {
                 str = str + checkedList.get(i) + ",";
             }
@@ -492,7 +492,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         map.put("mail_link_man", mMailName);
         map.put("mail_link_tel", mMailTel);
 
-        WeakHashMap<java.lang.String, java.lang.String> aimMap = new WeakHashMap<>();
+        WeakHashMap<String, String> aimMap = new WeakHashMap<>();
         aimMap.put("aim_prov_name", getIntent().getStringExtra("aim_prov_name"));     //目的地省名称
         aimMap.put("aim_city_name", getIntent().getStringExtra("aim_city_name"));     //目的地城市名称
         aimMap.put("aim_county_name", getIntent().getStringExtra("aim_county_name"));  //目的地区县名称
@@ -510,7 +510,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             aimMap.put("aim_link_tel", linkManMap.get("aimTel"));        //卸货地联系人电话
         }
 
-        List<WeakHashMap<java.lang.String, java.lang.String>> aimlist = Arrays.asList(aimMap);
+        List<WeakHashMap<String, String>> aimlist = Arrays.asList(aimMap);
         map.put("aim_list", aimlist);
 
         // When the consignee pays, a receiving contact is required. The entries put into map above
@@ -529,12 +529,12 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         if ("1".equals(isCityCar)) {
             // The city car load end is sent as-is because useCarNow or the picker already gives
             // the exact instant.
-            map.put("load_date_end", java.lang.String.valueOf(Long.valueOf(mLoadDateEnd)));
+            map.put("load_date_end", String.valueOf(Long.valueOf(mLoadDateEnd)));
         } else {
             // A non-city load end is sent one second earlier. For example, 86400 becomes 86399, so
             // the end stays inside the chosen window rather than on the next one's first second.
             // City car times go out unchanged.
-            map.put("load_date_end", java.lang.String.valueOf(Long.valueOf(mLoadDateEnd) - 1));    //装货时间
+            map.put("load_date_end", String.valueOf(Long.valueOf(mLoadDateEnd) - 1));    //装货时间
         }
         map.put("unload_date", mUnloadDate);
         if ("1".equals(isCityCar)) {
@@ -548,12 +548,12 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 map.put("cargo_type", etCargoName.getText().toString());                //货物类型
                 // City car weight is typed in kilograms (unit "公斤" is set in initView) and sent in
                 // tons. For example, 2500 becomes "2.5".
-                map.put("cargo_weight", java.lang.String.valueOf(Double.valueOf(etCargoWeight.getText().toString()) / 1000));     //运输重量
+                map.put("cargo_weight", String.valueOf(Double.valueOf(etCargoWeight.getText().toString()) / 1000));     //运输重量
                 map.put("cargo_volume", etCargoVolume.getText().toString());                   //货物体积
             }
         } else {
             map.put("cargo_type", etCargoName.getText().toString());              //货物类型
-            map.put("cargo_weight", java.lang.String.valueOf(Double.valueOf(etCargoWeight.getText().toString())));        //运输重量
+            map.put("cargo_weight", String.valueOf(Double.valueOf(etCargoWeight.getText().toString())));        //运输重量
             map.put("cargo_volume", etCargoVolume.getText().toString());                   //货物体积
         }
         map.put("mark", mMark);                                                         //备注
@@ -612,17 +612,17 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
      */
     private void submitDialog() {
         // The request is tied to this activity's lifecycle through getAutoDispose.
-        Api.submitOrder(map).as(getAutoDispose()).subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+        Api.submitOrder(map).as(getAutoDispose()).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
             @Override
-            public void onSuccess(java.lang.String result) {
+            public void onSuccess(String result) {
                 BasicMsg<DeliverySuccessMsg> successMsgBasicMsg = JSON.parseObject(result, new TypeReference<BasicMsg<DeliverySuccessMsg>>() {
                 }.getType());
                 // The loading address comes from the map delivered by the 0x60 or 0x66 event. The
                 // destination address comes from the intent, and the last argument marks which is
                 // which (1 and 2).
-                saveCityData(java.lang.String.valueOf(map.get("case_prov_name")), java.lang.String.valueOf(map.get("case_city_name")),
-                        java.lang.String.valueOf(map.get("case_county_name")), java.lang.String.valueOf(map.get("case_info")),
-                        java.lang.String.valueOf(map.get("case_lat")), java.lang.String.valueOf(map.get("case_lng")), 1);
+                saveCityData(String.valueOf(map.get("case_prov_name")), String.valueOf(map.get("case_city_name")),
+                        String.valueOf(map.get("case_county_name")), String.valueOf(map.get("case_info")),
+                        String.valueOf(map.get("case_lat")), String.valueOf(map.get("case_lng")), 1);
 
                 saveCityData(getIntent().getStringExtra("aim_prov_name"), getIntent().getStringExtra("aim_city_name")
                         , getIntent().getStringExtra("aim_county_name"), getIntent().getStringExtra("aim_info"),
@@ -644,9 +644,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                         // User info is refreshed first because showPayPasswordDialog reads the
                         // balance and password flag from the stored user info. Type "1" selects
                         // cargo_balance.
-                        Api.getUserInfo().as(getAutoDispose()).subscribe(new LoadingObserver<java.lang.String>(mContext) {
+                        Api.getUserInfo().as(getAutoDispose()).subscribe(new LoadingObserver<String>(mContext) {
                             @Override
-                            public void onSuccess(java.lang.String result) {
+                            public void onSuccess(String result) {
                                 AppUtil.setUserInfo(result);
                                 showPayPasswordDialog(successMsgBasicMsg.getMsg().getOrd_num(), "", "1",
                                         getIntent().getStringExtra("show_freight"), isCityCar);
@@ -683,8 +683,8 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * 发货后支付
      */
-    private void showPayDialog(java.lang.String ordNum, java.lang.String isCityCar, java.lang.String isReceiverPay) {
-        java.lang.String type = "";
+    private void showPayDialog(String ordNum, String isCityCar, String isReceiverPay) {
+        String type = "";
         // isReceiverPay is never "1" here, because consignee-pay orders stop before showPayDialog.
         // So in practice type is "1" only when isCityCar is "2", and "2" otherwise.
         if ("2".equals(isReceiverPay) && "2".equals(isCityCar)) {
@@ -695,7 +695,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         PayOnlineDialog pay = new PayOnlineDialog(mContext, getIntent().getStringExtra("show_freight"), ordNum, "", type);
         pay.setOnConfirmClickListener(new PayOnlineDialog.OnConfirmClickListener() {
             @Override
-            public void onConfirm(int selectPay, java.lang.String couponId) {
+            public void onConfirm(int selectPay, String couponId) {
                 payway = selectPay;
                 // selectPay codes: 1 balance, 5 Alipay, 6 WeChat, 7 switch to consignee paying.
                 // Any other value does nothing.
@@ -712,9 +712,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 if (selectPay == 7) {               //收货人支付运费
                     // Code 7 changes the placed order so the consignee pays, and the order then
                     // counts as sent.
-                    Api.transport_ord_change_aim_pay(ordNum).subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+                    Api.transport_ord_change_aim_pay(ordNum).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                         @Override
-                        public void onSuccess(java.lang.String result) {
+                        public void onSuccess(String result) {
                             SunsToastUtils.showCenterShortToast("发货成功");
                             submitSuccess();
                         }
@@ -728,7 +728,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         });
         pay.setCancelListen(new PayOnlineDialog.OnCancelListen() {
             @Override
-            public void onCancel(java.lang.String isCancel) {
+            public void onCancel(String isCancel) {
                 pay.dismiss();
             }
         });
@@ -742,15 +742,15 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * 微信支付
      */
-    private void wechatPay(java.lang.String ordNum, java.lang.String couponId, java.lang.String isCityCar) {
+    private void wechatPay(String ordNum, String couponId, String isCityCar) {
         if ("1".equals(isCityCar)) {
             // The subscription is disposed on ON_DESTROY so a late response does not reach a
             // destroyed activity.
             Api.incra_city_ord_pay_by_wxpay("", ordNum, couponId).as(AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                    .subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+                    .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                         @Override
-                        public void onSuccess(java.lang.String result) {
+                        public void onSuccess(String result) {
                             BasicMsg<WechatPayMsg> msg = JSON.parseObject(result, new TypeReference<BasicMsg<WechatPayMsg>>() {
                             }.getType());
                             IWXAPI api = WXAPIFactory.createWXAPI(mContext, msg.getMsg().getAppid());
@@ -761,7 +761,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                                 request.partnerId = msg.getMsg().getPartnerid();
                                 request.prepayId = msg.getMsg().getPrepayid();
                                 request.nonceStr = msg.getMsg().getNoncestr();
-                                request.timeStamp = java.lang.String.valueOf(msg.getMsg().getTimestamp());
+                                request.timeStamp = String.valueOf(msg.getMsg().getTimestamp());
                                 // "Sign=WXPay" is the fixed package value the WeChat SDK requires
                                 // for app payments. The other fields are taken as sent by the
                                 // server.
@@ -783,9 +783,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                     });
         } else {
             Api.transport_ord_pay_freight_by_wxpay(ordNum, "", couponId).as(getAutoDispose())
-                    .subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+                    .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                         @Override
-                        public void onSuccess(java.lang.String result) {
+                        public void onSuccess(String result) {
                             BasicMsg<WechatPayMsg> msg = JSON.parseObject(result,
                                     new TypeReference<BasicMsg<WechatPayMsg>>() {
                                     }.getType());
@@ -797,7 +797,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                                 request.partnerId = msg.getMsg().getPartnerid();
                                 request.prepayId = msg.getMsg().getPrepayid();
                                 request.nonceStr = msg.getMsg().getNoncestr();
-                                request.timeStamp = java.lang.String.valueOf(msg.getMsg().getTimestamp());
+                                request.timeStamp = String.valueOf(msg.getMsg().getTimestamp());
                                 request.packageValue = "Sign=WXPay";
                                 request.sign = msg.getMsg().getSign();
                                 // This extData differs from the city car flow so the response can
@@ -820,17 +820,17 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * 支付宝支付
      */
-    private void alipay(java.lang.String ordNum, java.lang.String couponId, java.lang.String isCityCar) {
+    private void alipay(String ordNum, String couponId, String isCityCar) {
         if ("1".equals(isCityCar)) {
             Api.incra_city_ord_pay_by_alipay("", ordNum, couponId)
                     .as(AutoDispose.autoDisposable(
                             AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                    .subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+                    .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                         @Override
-                        public void onSuccess(java.lang.String result) {
+                        public void onSuccess(String result) {
                             JSONObject msg = JSON.parseObject(result);
                             // The "token" field holds the order string that PayTask.payV2 expects.
-                            final java.lang.String payInfo = msg.getJSONObject("msg").getString("token");
+                            final String payInfo = msg.getJSONObject("msg").getString("token");
                             Runnable payRunnable = new Runnable() {
 
                                 @Override
@@ -839,7 +839,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                                     // own thread. The result goes back to the main thread through
                                     // EventBus.
                                     PayTask alipay = new PayTask(mContext);
-                                    Map<java.lang.String, java.lang.String> result = alipay.payV2(payInfo, true);
+                                    Map<String, String> result = alipay.payV2(payInfo, true);
                                     // Code 0x85 marks the city car payment. Both 0x85 and 0x101
                                     // are handled in getMessage.
                                     EventBusUtils.post(new EventMessage<>(0x85, result));
@@ -856,17 +856,17 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                     });
         } else {
             Api.transport_ord_pay_freight_by_alipay(ordNum, couponId).as(getAutoDispose())
-                    .subscribe(new LoadingObserver<java.lang.String>(this) {
+                    .subscribe(new LoadingObserver<String>(this) {
                         @Override
-                        public void onSuccess(java.lang.String result) {
+                        public void onSuccess(String result) {
                             JSONObject msg = JSON.parseObject(result);
-                            final java.lang.String payInfo = msg.getJSONObject("msg").getString("token");
+                            final String payInfo = msg.getJSONObject("msg").getString("token");
                             Runnable payRunnable = new Runnable() {
 
                                 @Override
                                 public void run() {
                                     PayTask alipay = new PayTask(mContext);
-                                    Map<java.lang.String, java.lang.String> result = alipay.payV2(payInfo, true);
+                                    Map<String, String> result = alipay.payV2(payInfo, true);
                                     // Code 0x101 marks the freight payment and is handled together
                                     // with 0x85 in getMessage.
                                     EventBusUtils.post(new EventMessage<>(0x101, result));
@@ -887,12 +887,12 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * 支付密码
      */
-    private void showPayPasswordDialog(java.lang.String ordNum, java.lang.String couponId,
-                                       java.lang.String type, java.lang.String money, java.lang.String isCityCar) {
+    private void showPayPasswordDialog(String ordNum, String couponId,
+                                       String type, String money, String isCityCar) {
         // has_pay_pwd == 2 leads to the prompt to set a password, so no password dialog opens.
         final int payPwd = AppUtil.getUserInfo().getHas_pay_pwd();
         // Type "1" (invoice flow) shows cargo_balance, and any other type shows cargo_balance2.
-        java.lang.String balance = "1".equals(type) ? AppUtil.getUserInfo().getCargo_balance() : AppUtil.getUserInfo().getCargo_balance2();
+        String balance = "1".equals(type) ? AppUtil.getUserInfo().getCargo_balance() : AppUtil.getUserInfo().getCargo_balance2();
         if (payPwd == 2) {
             new XPopup.Builder(mContext)
                     .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
@@ -920,16 +920,16 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                     .show();
             paw.setOnConfirmListener(new PasswordDialog.OnConfirmListener() {
                 @Override
-                public void onConfirm(java.lang.String pw) {
+                public void onConfirm(String pw) {
                     // An empty password is ignored and the dialog stays open.
                     if (!TextUtils.isEmpty(pw)) {
                         if ("1".equals(isCityCar)) {
                             // The city car flow pays through a different endpoint from the freight
                             // flow, and the coupon id is passed to both.
                             Api.incra_city_ord_pay_by_balance("", ordNum, pw, couponId).as(getAutoDispose())
-                                    .subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+                                    .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                                         @Override
-                                        public void onSuccess(java.lang.String result) {
+                                        public void onSuccess(String result) {
                                             SunsToastUtils.showCenterLongToast("支付成功");
                                             paw.dismiss();
                                             SunsToastUtils.showCenterShortToast("发货成功");
@@ -942,9 +942,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                                     });
                         } else {
                             Api.transport_ord_pay_freight_by_balance(ordNum, couponId, pw).as(getAutoDispose())
-                                    .subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+                                    .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                                         @Override
-                                        public void onSuccess(java.lang.String result) {
+                                        public void onSuccess(String result) {
                                             SunsToastUtils.showCenterLongToast("支付成功");
                                             paw.dismiss();
                                             SunsToastUtils.showCenterShortToast("发货成功");
@@ -961,7 +961,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             });
             paw.setCancelListen(new PasswordDialog.OnCancelListen() {
                 @Override
-                public void onCancel(java.lang.String isCancel) {
+                public void onCancel(String isCancel) {
                     paw.dismiss();
                 }
             });
@@ -1002,19 +1002,19 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         picker.create().show();
         picker.setCallBackListener(new DatePickerDialog.onCallBackListener() {
             @Override
-            public void onCallBack(Long startDate, Long endDate, java.lang.String mTimes) {
+            public void onCallBack(Long startDate, Long endDate, String mTimes) {
                 tvLoadTime.setText(mTimes);
-                mLoadDateEnd = java.lang.String.valueOf(endDate / 1000);
-                mLoadDateStart = java.lang.String.valueOf(startDate / 1000);
+                mLoadDateEnd = String.valueOf(endDate / 1000);
+                mLoadDateStart = String.valueOf(startDate / 1000);
 
                 // Unload deadline = load end + ceil(distance / 70) hours + 12 hours (43200 s). For
                 // example, a distance of 150 gives ceil(2.14) = 3, so the deadline is load end +
                 // 15 h. This local mCeil is separate from the field of the same name. map must
                 // already hold a numeric "distance" from the 0x60 or 0x66 event.
-                int mCeil = (int) Math.ceil(Double.valueOf(java.lang.String.valueOf(map.get("distance"))) / Double.valueOf(70));
+                int mCeil = (int) Math.ceil(Double.valueOf(String.valueOf(map.get("distance"))) / Double.valueOf(70));
                 tvUnloadTime.setText(TimeUtils.millis2String((Long.parseLong(mLoadDateEnd) * 1000) + (mCeil * 3600 * 1000) + (43200 * 1000), "MM-dd HH:mm") + "前");
                 // mUnloadDate stores the same instant as the label above, in seconds.
-                mUnloadDate = java.lang.String.valueOf(((Long.parseLong(mLoadDateEnd) * 1000) + (mCeil * 3600 * 1000) + (43200 * 1000)) / 1000);
+                mUnloadDate = String.valueOf(((Long.parseLong(mLoadDateEnd) * 1000) + (mCeil * 3600 * 1000) + (43200 * 1000)) / 1000);
             }
         });
     }
@@ -1038,7 +1038,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                     @Override
                     public void onTimeSelect(TimePicker picker, Date startDate) {
                         //判断是否是今天、明天
-                        java.lang.String dateTimeStr;
+                        String dateTimeStr;
                         // Labels a day offset of 0 as 今天 and 1 as 明天, and other days by date only.
                         int offset = DateUtil.getDayOffset(startDate.getTime(), System.currentTimeMillis());
                         if (0 == offset) {
@@ -1050,7 +1050,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                         }
 
                         tvUnloadTime.setText(dateTimeStr + "前");
-                        mUnloadDate = java.lang.String.valueOf(startDate.getTime() / 1000);
+                        mUnloadDate = String.valueOf(startDate.getTime() / 1000);
                     }
                 })
                 .setContainsEndDate(false)
@@ -1082,7 +1082,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * 同城选择时间
      */
-    private void tongchengTimeSelect(java.lang.String isReservation) {
+    private void tongchengTimeSelect(String isReservation) {
 
         final long sysTime = System.currentTimeMillis();
         SimpleDateFormat mDateFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
@@ -1098,7 +1098,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                             @Override
                             public void onTimeSelect(TimePicker picker, Date startDate) {
                                 //判断是否是今天、明天
-                                java.lang.String dateTimeStr;
+                                String dateTimeStr;
                                 int offset = DateUtil.getDayOffset(startDate.getTime(), System.currentTimeMillis());
                                 if (0 == offset) {
                                     dateTimeStr = "今天" + "(" + mDateFormatTime.format(startDate.getTime()) + ")";
@@ -1111,8 +1111,8 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                                 tvTongchengTime.setText(dateTimeStr);
                                 // A reservation loads from now until the picked time. The unload
                                 // deadline is cleared and left for the server.
-                                mLoadDateStart = java.lang.String.valueOf(sysTime / 1000);
-                                mLoadDateEnd = java.lang.String.valueOf(startDate.getTime() / 1000);
+                                mLoadDateStart = String.valueOf(sysTime / 1000);
+                                mLoadDateEnd = String.valueOf(startDate.getTime() / 1000);
                                 mUnloadDate = "";
                             }
                         })
@@ -1148,7 +1148,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         final long sysTime = System.currentTimeMillis();
         SimpleDateFormat mDateFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
         SimpleDateFormat mDateFormatTime = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
-        java.lang.String dateTimeStr;
+        String dateTimeStr;
         // "Use now" sets the load end to ten minutes from now. For example, 12:00 gives a load end
         // of 12:10. It is labeled 明天 when those ten minutes cross midnight.
         int offset = DateUtil.getDayOffset(sysTime + 10 * 60 * 1000, System.currentTimeMillis());
@@ -1160,9 +1160,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             dateTimeStr = mDateFormatTime.format(sysTime + 10 * 60 * 1000);
         }
         tvTongchengTime.setText(dateTimeStr);
-        mLoadDateStart = java.lang.String.valueOf(sysTime / 1000);
+        mLoadDateStart = String.valueOf(sysTime / 1000);
         // Stored in seconds, like every load and unload time in this screen.
-        mLoadDateEnd = java.lang.String.valueOf((sysTime + 10 * 60 * 1000) / 1000);
+        mLoadDateEnd = String.valueOf((sysTime + 10 * 60 * 1000) / 1000);
         mUnloadDate = "";
     }
 
@@ -1174,7 +1174,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     public void loadAddress(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
             case 0x11:
-                WeakHashMap<java.lang.String, java.lang.String> map0x11 = (WeakHashMap<java.lang.String, java.lang.String>) eventMessage.getData();
+                WeakHashMap<String, String> map0x11 = (WeakHashMap<String, String>) eventMessage.getData();
                 // driverId and trans_type are sent as trans_id and trans_type on submit.
                 mDriverId = map0x11.get("driverId");
                 mTranType = map0x11.get("trans_type");
@@ -1192,28 +1192,28 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             case 0x60:
                 // The 0x60 and 0x66 events replace the whole map. Fields like the case address and
                 // distance read later must come with it.
-                map = (WeakHashMap<java.lang.String, Object>) eventMessage.getData();
-                mWeight = (java.lang.String) map.get("mWeight");
+                map = (WeakHashMap<String, Object>) eventMessage.getData();
+                mWeight = (String) map.get("mWeight");
                 EventBusUtils.removeSticky(eventMessage);
                 break;
             case 0x09:
-                mGoodType = (java.lang.String) eventMessage.getData();
+                mGoodType = (String) eventMessage.getData();
                 etCargoName.setText(mGoodType);
                 EventBusUtils.removeSticky(eventMessage);
                 break;
             case 0x88:
                 // The contact map is replaced as a whole. The label is marked filled only when the
                 // new map has entries.
-                linkManMap = (WeakHashMap<java.lang.String, java.lang.String>) eventMessage.getData();
+                linkManMap = (WeakHashMap<String, String>) eventMessage.getData();
                 if (!linkManMap.isEmpty()) {
                     tvLinkManName.setText("已填写");
                 }
                 break;
             case 0x66:
-                map = (WeakHashMap<java.lang.String, Object>) eventMessage.getData();
-                mWeight = (java.lang.String) map.get("mWeight");
+                map = (WeakHashMap<String, Object>) eventMessage.getData();
+                mWeight = (String) map.get("mWeight");
                 // The map must carry orderListBean and a numeric distance string for the reissue.
-                releaseAgain((OrderMsg.ListBean) map.get("orderListBean"), (java.lang.String) map.get("distance"));
+                releaseAgain((OrderMsg.ListBean) map.get("orderListBean"), (String) map.get("distance"));
                 EventBusUtils.removeSticky(eventMessage);
                 break;
         }
@@ -1222,7 +1222,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     /**
      * 再次发布
      */
-    private void releaseAgain(OrderMsg.ListBean msg, java.lang.String distance) {
+    private void releaseAgain(OrderMsg.ListBean msg, String distance) {
         if (!AppUtil.isEmpty(msg.getCargo_type())) {
             etCargoName.setText(msg.getCargo_type());
         }
@@ -1230,9 +1230,9 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             if ("1".equals(msg.getIs_incra_city())) {
                 // For city orders the stored weight is in tons, so it is multiplied back to
                 // kilograms to match the input unit. For example, 2.5 becomes 2500.
-                etCargoWeight.setText(AppUtil.decaimalZero(java.lang.String.valueOf(Double.valueOf(msg.getCargo_weight()) * 1000)));
+                etCargoWeight.setText(AppUtil.decaimalZero(String.valueOf(Double.valueOf(msg.getCargo_weight()) * 1000)));
             } else {
-                etCargoWeight.setText(AppUtil.decaimalZero(java.lang.String.valueOf(Double.valueOf(msg.getCargo_weight()))));
+                etCargoWeight.setText(AppUtil.decaimalZero(String.valueOf(Double.valueOf(msg.getCargo_weight()))));
             }
         }
         if (!AppUtil.isEmpty(msg.getCargo_volume())) {
@@ -1247,13 +1247,13 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             // A reissued non-city order loads over all of today. Start is the day start and end is
             // 24 hours later. For example, start S gives end S + 86400.
             final long dayStartMillis = AppUtil.initDateByDay().getTime();
-            mLoadDateStart = java.lang.String.valueOf(dayStartMillis / 1000);                    //装货时间
-            mLoadDateEnd = java.lang.String.valueOf((dayStartMillis + 24 * 60 * 60 * 1000) / 1000);
+            mLoadDateStart = String.valueOf(dayStartMillis / 1000);                    //装货时间
+            mLoadDateEnd = String.valueOf((dayStartMillis + 24 * 60 * 60 * 1000) / 1000);
 
             // Same unload formula as loadTime, using the distance passed with the reissued order.
             int mCeil = (int) Math.ceil(Double.valueOf(distance) / Double.valueOf(70));
             tvUnloadTime.setText(TimeUtils.millis2String((Long.parseLong(mLoadDateEnd) * 1000) + (mCeil * 3600 * 1000) + (43200 * 1000), "MM-dd HH:mm") + "前");
-            mUnloadDate = java.lang.String.valueOf(((Long.parseLong(mLoadDateEnd) * 1000) + (mCeil * 3600 * 1000) + (43200 * 1000)) / 1000);
+            mUnloadDate = String.valueOf(((Long.parseLong(mLoadDateEnd) * 1000) + (mCeil * 3600 * 1000) + (43200 * 1000)) / 1000);
         }
 
         // Only non-empty contact fields from the old order are copied, so any values already in
@@ -1278,8 +1278,8 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     }
 
     @SuppressLint("AutoDispose")
-    private void saveCityData(java.lang.String province, java.lang.String city, java.lang.String county,
-                              java.lang.String info, java.lang.String lat, java.lang.String lng, int type) {
+    private void saveCityData(String province, String city, String county,
+                              String info, String lat, String lng, int type) {
         UsualDeliveryAddress bean = new UsualDeliveryAddress();
         bean.setProvinceName(province);
         bean.setCityName(city);
@@ -1297,7 +1297,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     }
 
     @SuppressLint("AutoDispose")
-    private void saveLinkMan(java.lang.String name, java.lang.String tel, java.lang.String id) {
+    private void saveLinkMan(String name, String tel, String id) {
         UsualLinkMan bean = new UsualLinkMan();
         bean.setName(name);
         bean.setTel(tel);
@@ -1314,7 +1314,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         switch (eventMessage.getCode()) {
             case 0x85:
             case 0x101:
-                PayResult payResult = new PayResult((Map<java.lang.String, java.lang.String>) eventMessage.getData());
+                PayResult payResult = new PayResult((Map<String, String>) eventMessage.getData());
                 /**
                  * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                  */
@@ -1368,7 +1368,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
             LinkInfoDialog linkInfoDialog = new LinkInfoDialog(mContext, 2);
             linkInfoDialog.setCallBackListener(new LinkInfoDialog.onCallBackListener() {
                 @Override
-                public void onCallBack(java.lang.String name, java.lang.String tel, java.lang.String addr, int type) {
+                public void onCallBack(String name, String tel, String addr, int type) {
                     // Dialog type 1 means a photo receipt (receipt type "2"). Dialog type 2 means
                     // a mailed receipt (type "3") with address and contact.
                     if (1 == type) {
@@ -1435,7 +1435,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 .show();
         receiptDialog.setCallBackListener(new ReceiptDialog.onCallBackListener() {
             @Override
-            public void onCallBack(java.lang.String name, java.lang.String tel) {
+            public void onCallBack(String name, String tel) {
                 receiptName = name;
                 receiptTel = tel;
                 receiptDialog.dismiss();
@@ -1443,10 +1443,10 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
         });
     }
 
-    private void updateUserInfo(java.lang.String ordNum) {
-        Api.getUserInfo().as(getAutoDispose()).subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) mContext) {
+    private void updateUserInfo(String ordNum) {
+        Api.getUserInfo().as(getAutoDispose()).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
             @Override
-            public void onSuccess(java.lang.String result) {
+            public void onSuccess(String result) {
                 AppUtil.setUserInfo(result);
                 showPayDialog(ordNum, isCityCar, isOpenAimPay);
             }
