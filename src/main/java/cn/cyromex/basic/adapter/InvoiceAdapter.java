@@ -1,6 +1,5 @@
 package cn.cyromex.basic.adapter;
 
-import android.view.View;
 import android.widget.RadioButton;
 
 
@@ -34,21 +33,21 @@ public final class InvoiceAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.List
         int statusId = ResourceIds.ViewIds.ii_status;
         APITool statusTool = APITool.INSTANCE;
         String state = item.getState();
-        helper.setText(statusId, (CharSequence) statusTool.orderStatusValue(Integer.parseInt(state)));
-        helper.setText(ResourceIds.ViewIds.ii_money, (CharSequence) item.getFreight());
+        helper.setText(statusId, statusTool.orderStatusValue(Integer.parseInt(state)));
+        helper.setText(ResourceIds.ViewIds.ii_money, item.getFreight());
         int dateId = ResourceIds.ViewIds.ii_date;
         APITool dateTool = APITool.INSTANCE;
         String creat_time = item.getCreat_time();
-        helper.setText(dateId, (CharSequence) dateTool.phpDateFormat(creat_time, "yyyy-MM-dd HH:mm"));
-        helper.setText(ResourceIds.ViewIds.ii_from, (CharSequence) (item.getCase_city_name() + ' ' + item.getCase_county_name()));
+        helper.setText(dateId, dateTool.phpDateFormat(creat_time, "yyyy-MM-dd HH:mm"));
+        helper.setText(ResourceIds.ViewIds.ii_from, item.getCase_city_name() + ' ' + item.getCase_county_name());
         int toId = ResourceIds.ViewIds.ii_to;
         APITool addressTool = APITool.INSTANCE;
         String aim_list = item.getAim_list();
-        UnloadAddressMsg unloadAddressMsg = (UnloadAddressMsg) addressTool.formatUnloadAddress(aim_list).get(0);
-        helper.setText(toId, (CharSequence) (unloadAddressMsg.getCity() + ' ' + unloadAddressMsg.getCounty()));
-        helper.setText(ResourceIds.ViewIds.ii_info, (CharSequence) (item.getCarrier_name() + ' ' + item.getCarrier_tel()));
+        UnloadAddressMsg unloadAddressMsg = addressTool.formatUnloadAddress(aim_list).get(0);
+        helper.setText(toId, unloadAddressMsg.getCity() + ' ' + unloadAddressMsg.getCounty());
+        helper.setText(ResourceIds.ViewIds.ii_info, item.getCarrier_name() + ' ' + item.getCarrier_tel());
         helper.addOnClickListener(ResourceIds.ViewIds.ii_radio_btn);
-        View view = helper.getView(ResourceIds.ViewIds.ii_radio_btn);
-        ((RadioButton) view).setChecked(this.chooseSet.contains(Integer.valueOf(helper.getLayoutPosition())));
+        RadioButton view = helper.getView(ResourceIds.ViewIds.ii_radio_btn);
+        view.setChecked(this.chooseSet.contains(Integer.valueOf(helper.getLayoutPosition())));
     }
 }

@@ -14,7 +14,6 @@ import cn.cyromex.basic.ResourceIds;
 import cn.cyromex.basic.entity.OrderActionCallBack;
 import cn.cyromex.basic.fragment.OrderListFragment;
 import cn.cyromex.basic.json.OrderMsg;
-import cn.cyromex.basic.json.UnloadAddressMsg;
 import cn.cyromex.basic.tool.APITool;
 import cn.cyromex.basic.tool.Constant;
 import cn.cyromex.basic.tool.Dool;
@@ -39,7 +38,7 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
 
     // Shows the status text; an action button with a blank label is hidden.
     private final void fastFormat(BaseViewHolder helper, String state, String leftBtn, String rightBtn) {
-        helper.setText(ResourceIds.ViewIds.io_status, (CharSequence) state);
+        helper.setText(ResourceIds.ViewIds.io_status, state);
         CharSequence leftText = leftBtn;
         if (!StringsKt.isBlank(leftText)) {
             helper.setText(ResourceIds.ViewIds.io_btn_left, leftText);
@@ -65,36 +64,35 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
         int dateId = ResourceIds.ViewIds.io_date;
         APITool dateTool = APITool.INSTANCE;
         String creat_time = item.getCreat_time();
-        helper.setText(dateId, (CharSequence) dateTool.phpDateFormat(creat_time, "yyyy-MM-dd"));
-        helper.setText(ResourceIds.ViewIds.io_from, (CharSequence) item.getCase_city_name());
+        helper.setText(dateId, dateTool.phpDateFormat(creat_time, "yyyy-MM-dd"));
+        helper.setText(ResourceIds.ViewIds.io_from, item.getCase_city_name());
         int toId = ResourceIds.ViewIds.io_to;
         APITool addressTool = APITool.INSTANCE;
         String aim_list = item.getAim_list();
-        helper.setText(toId, (CharSequence) ((UnloadAddressMsg) addressTool.formatUnloadAddress(aim_list).get(0)).getCity());
-        helper.setText(ResourceIds.ViewIds.io_size, (CharSequence) item.getRental_truck_size());
-        helper.setText(ResourceIds.ViewIds.io_type, (CharSequence) item.getRental_truck_type());
+        helper.setText(toId, addressTool.formatUnloadAddress(aim_list).get(0).getCity());
+        helper.setText(ResourceIds.ViewIds.io_size, item.getRental_truck_size());
+        helper.setText(ResourceIds.ViewIds.io_type, item.getRental_truck_type());
         helper.setText(ResourceIds.ViewIds.io_volume,
-                (CharSequence) (item.getCargo_weight() + "\u5428/" + item.getCargo_volume() + "\u65b9"));
+                item.getCargo_weight() + "\u5428/" + item.getCargo_volume() + "\u65b9");
         ImageTool imageTool;
         String avatarUrl;
         if (Dool.INSTANCE.getConstant().isOwner()) {
-            helper.setText(ResourceIds.ViewIds.io_name, (CharSequence) item.getCarrier_name());
-            helper.setText(ResourceIds.ViewIds.io_plate, (CharSequence) item.getTruck_plate_num());
+            helper.setText(ResourceIds.ViewIds.io_name, item.getCarrier_name());
+            helper.setText(ResourceIds.ViewIds.io_plate, item.getTruck_plate_num());
             imageTool = ImageTool.INSTANCE;
             Object carrierHeadimg = item.getCarrier_headimg();
             avatarUrl = carrierHeadimg instanceof String ? (String) carrierHeadimg : null;
         } else {
-            helper.setText(ResourceIds.ViewIds.io_name, (CharSequence) item.getShipper_name());
-            helper.setText(ResourceIds.ViewIds.io_plate, (CharSequence) "");
+            helper.setText(ResourceIds.ViewIds.io_name, item.getShipper_name());
+            helper.setText(ResourceIds.ViewIds.io_plate, "");
             imageTool = ImageTool.INSTANCE;
             avatarUrl = item.getShipper_headimg();
         }
-        View avatarView = helper.getView(ResourceIds.ViewIds.io_avatar);
-        ImageView avatar = (ImageView) avatarView;
+        ImageView avatar = helper.getView(ResourceIds.ViewIds.io_avatar);
         Context context = this.fragment.requireContext();
         imageTool.load(avatarUrl, avatar, context);
         helper.addOnClickListener(ResourceIds.ViewIds.io_call);
-        helper.setText(ResourceIds.ViewIds.io_deposit, (CharSequence) ("\u5b9a\u91d1\uffe5" + item.getDeal_money()));
+        helper.setText(ResourceIds.ViewIds.io_deposit, "\u5b9a\u91d1\uffe5" + item.getDeal_money());
         helper.addOnClickListener(ResourceIds.ViewIds.io_btn_right);
         helper.addOnClickListener(ResourceIds.ViewIds.io_btn_left);
         helper.addOnClickListener(ResourceIds.ViewIds.io_btn_third);
@@ -115,7 +113,7 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
         fastFormat(helper, statusDesc, leftText, rightText);
         Button thirdBtn = helper.getView(ResourceIds.ViewIds.io_btn_third);
         if (orderAction.getThird() != null) {
-            thirdBtn.setText((CharSequence) orderAction.getThird().getFirst());
+            thirdBtn.setText(orderAction.getThird().getFirst());
             ViewsKt.visible(thirdBtn);
         } else {
             ViewsKt.gone(thirdBtn);
