@@ -30,21 +30,12 @@ public final class InvoiceAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.List
 
     @Override
     protected void convert(BaseViewHolder helper, OrderMsg.MsgBean.ListBean item) {
-        int statusId = ResourceIds.ViewIds.ii_status;
-        APITool statusTool = APITool.INSTANCE;
-        String state = item.getState();
-        helper.setText(statusId, statusTool.orderStatusValue(Integer.parseInt(state)));
+        helper.setText(ResourceIds.ViewIds.ii_status, APITool.INSTANCE.orderStatusValue(Integer.parseInt(item.getState())));
         helper.setText(ResourceIds.ViewIds.ii_money, item.getFreight());
-        int dateId = ResourceIds.ViewIds.ii_date;
-        APITool dateTool = APITool.INSTANCE;
-        String creat_time = item.getCreat_time();
-        helper.setText(dateId, dateTool.phpDateFormat(creat_time, "yyyy-MM-dd HH:mm"));
+        helper.setText(ResourceIds.ViewIds.ii_date, APITool.INSTANCE.phpDateFormat(item.getCreat_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(ResourceIds.ViewIds.ii_from, item.getCase_city_name() + ' ' + item.getCase_county_name());
-        int toId = ResourceIds.ViewIds.ii_to;
-        APITool addressTool = APITool.INSTANCE;
-        String aim_list = item.getAim_list();
-        UnloadAddressMsg unloadAddressMsg = addressTool.formatUnloadAddress(aim_list).get(0);
-        helper.setText(toId, unloadAddressMsg.getCity() + ' ' + unloadAddressMsg.getCounty());
+        UnloadAddressMsg unloadAddressMsg = APITool.INSTANCE.formatUnloadAddress(item.getAim_list()).get(0);
+        helper.setText(ResourceIds.ViewIds.ii_to, unloadAddressMsg.getCity() + ' ' + unloadAddressMsg.getCounty());
         helper.setText(ResourceIds.ViewIds.ii_info, item.getCarrier_name() + ' ' + item.getCarrier_tel());
         helper.addOnClickListener(ResourceIds.ViewIds.ii_radio_btn);
         RadioButton view = helper.getView(ResourceIds.ViewIds.ii_radio_btn);

@@ -1,7 +1,5 @@
 package cn.cyromex.basic.adapter;
 
-import android.content.Context;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -39,66 +37,48 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
     // Shows the status text; an action button with a blank label is hidden.
     private final void fastFormat(BaseViewHolder helper, String state, String leftBtn, String rightBtn) {
         helper.setText(ResourceIds.ViewIds.io_status, state);
-        CharSequence leftText = leftBtn;
-        if (!StringsKt.isBlank(leftText)) {
-            helper.setText(ResourceIds.ViewIds.io_btn_left, leftText);
-            View view = helper.getView(ResourceIds.ViewIds.io_btn_left);
-            ViewsKt.visible(view);
+        if (!StringsKt.isBlank(leftBtn)) {
+            helper.setText(ResourceIds.ViewIds.io_btn_left, leftBtn);
+            ViewsKt.visible(helper.getView(ResourceIds.ViewIds.io_btn_left));
         } else {
-            View view = helper.getView(ResourceIds.ViewIds.io_btn_left);
-            ViewsKt.gone(view);
+            ViewsKt.gone(helper.getView(ResourceIds.ViewIds.io_btn_left));
         }
-        CharSequence rightText = rightBtn;
-        if (!StringsKt.isBlank(rightText)) {
-            helper.setText(ResourceIds.ViewIds.io_btn_right, rightText);
-            View view = helper.getView(ResourceIds.ViewIds.io_btn_right);
-            ViewsKt.visible(view);
+        if (!StringsKt.isBlank(rightBtn)) {
+            helper.setText(ResourceIds.ViewIds.io_btn_right, rightBtn);
+            ViewsKt.visible(helper.getView(ResourceIds.ViewIds.io_btn_right));
         } else {
-            View view = helper.getView(ResourceIds.ViewIds.io_btn_right);
-            ViewsKt.gone(view);
+            ViewsKt.gone(helper.getView(ResourceIds.ViewIds.io_btn_right));
         }
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderMsg.MsgBean.ListBean item) {
-        int dateId = ResourceIds.ViewIds.io_date;
-        APITool dateTool = APITool.INSTANCE;
-        String creat_time = item.getCreat_time();
-        helper.setText(dateId, dateTool.phpDateFormat(creat_time, "yyyy-MM-dd"));
+        helper.setText(ResourceIds.ViewIds.io_date, APITool.INSTANCE.phpDateFormat(item.getCreat_time(), "yyyy-MM-dd"));
         helper.setText(ResourceIds.ViewIds.io_from, item.getCase_city_name());
-        int toId = ResourceIds.ViewIds.io_to;
-        APITool addressTool = APITool.INSTANCE;
-        String aim_list = item.getAim_list();
-        helper.setText(toId, addressTool.formatUnloadAddress(aim_list).get(0).getCity());
+        helper.setText(ResourceIds.ViewIds.io_to, APITool.INSTANCE.formatUnloadAddress(item.getAim_list()).get(0).getCity());
         helper.setText(ResourceIds.ViewIds.io_size, item.getRental_truck_size());
         helper.setText(ResourceIds.ViewIds.io_type, item.getRental_truck_type());
         helper.setText(ResourceIds.ViewIds.io_volume,
                 item.getCargo_weight() + "\u5428/" + item.getCargo_volume() + "\u65b9");
-        ImageTool imageTool;
         String avatarUrl;
         if (Dool.INSTANCE.getConstant().isOwner()) {
             helper.setText(ResourceIds.ViewIds.io_name, item.getCarrier_name());
             helper.setText(ResourceIds.ViewIds.io_plate, item.getTruck_plate_num());
-            imageTool = ImageTool.INSTANCE;
             Object carrierHeadimg = item.getCarrier_headimg();
             avatarUrl = carrierHeadimg instanceof String ? (String) carrierHeadimg : null;
         } else {
             helper.setText(ResourceIds.ViewIds.io_name, item.getShipper_name());
             helper.setText(ResourceIds.ViewIds.io_plate, "");
-            imageTool = ImageTool.INSTANCE;
             avatarUrl = item.getShipper_headimg();
         }
         ImageView avatar = helper.getView(ResourceIds.ViewIds.io_avatar);
-        Context context = this.fragment.requireContext();
-        imageTool.load(avatarUrl, avatar, context);
+        ImageTool.INSTANCE.load(avatarUrl, avatar, this.fragment.requireContext());
         helper.addOnClickListener(ResourceIds.ViewIds.io_call);
         helper.setText(ResourceIds.ViewIds.io_deposit, "\u5b9a\u91d1\uffe5" + item.getDeal_money());
         helper.addOnClickListener(ResourceIds.ViewIds.io_btn_right);
         helper.addOnClickListener(ResourceIds.ViewIds.io_btn_left);
         helper.addOnClickListener(ResourceIds.ViewIds.io_btn_third);
-        OrderAction action = OrderAction.INSTANCE;
-        Context actionContext = this.fragment.requireContext();
-        Constant.OrderInfo orderAction = action.getOrderAction(actionContext, item, new OrderActionCallBack());
+        Constant.OrderInfo orderAction = OrderAction.INSTANCE.getOrderAction(this.fragment.requireContext(), item, new OrderActionCallBack());
         String statusDesc = orderAction.getStatusDesc();
         Pair<String, Function0<Unit>> leftBtn = orderAction.getLeftBtn();
         String leftText;
@@ -119,8 +99,7 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
             ViewsKt.gone(thirdBtn);
         }
         if (Dool.INSTANCE.getConstant().isWorker()) {
-            View controlView = helper.getView(ResourceIds.ViewIds.io_control);
-            ViewsKt.gone(controlView);
+            ViewsKt.gone(helper.getView(ResourceIds.ViewIds.io_control));
         }
     }
 }
