@@ -39,6 +39,6 @@ public final class InvoiceAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.List
         helper.setText(ResourceIds.ViewIds.ii_info, item.getCarrier_name() + ' ' + item.getCarrier_tel());
         helper.addOnClickListener(ResourceIds.ViewIds.ii_radio_btn);
         RadioButton view = helper.getView(ResourceIds.ViewIds.ii_radio_btn);
-        view.setChecked(this.chooseSet.contains(Integer.valueOf(helper.getLayoutPosition())));
+        view.setChecked(this.chooseSet.contains(helper.getLayoutPosition()));
     }
 }
