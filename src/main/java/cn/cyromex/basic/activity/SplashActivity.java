@@ -1,6 +1,5 @@
 package cn.cyromex.basic.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +29,7 @@ public class SplashActivity extends BaseActivity {
 		/**
 		 * 请求资源库配置信息.
 		 */
-		NetCreator.INSTANCE.getResources(new MsgCallBack<>().onSuccess((Function1) ResourceConfigHandler.instance).onError((Function1) (new Function1() {
+		NetCreator.INSTANCE.getResources(new MsgCallBack<>().onSuccess(ResourceConfigHandler.instance).onError(new Function1() {
 			public final void onFailure(String it) {
 				showMessage("资源库加载失败，可能无法显示图片视频。");
 			}
@@ -40,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 				onFailure((String) value);
 				return Unit.INSTANCE;
 			}
-		})));
+		}));
 	}
 
 	// 自动登录流程结束时调用, 子类可重写.
@@ -50,7 +49,7 @@ public class SplashActivity extends BaseActivity {
 		StoreManager.Companion.getInstance().removeAll();
 
 		String authCode = PreferenceHelper.INSTANCE.getString(Dool.INSTANCE.getConstant().getAuthCodeKey());
-		if(StringsKt.isBlank((CharSequence)authCode)) {
+		if(StringsKt.isBlank(authCode)) {
 			// 没有自动登录信息
 			loadRes();
 
@@ -58,7 +57,7 @@ public class SplashActivity extends BaseActivity {
 
 		} else if(Dool.INSTANCE.getConstant().isWorker()) {
 
-			NetCreator.INSTANCE.workerAutoLogin(authCode, new MsgCallBack<>().onSuccess((Function1) new Function1() {
+			NetCreator.INSTANCE.workerAutoLogin(authCode, new MsgCallBack<>().onSuccess(new Function1() {
 						// 登录成功的结果填充到对象中
 						public void onSuccess(WorkerUserInfoMsg it) {
 							UserInfoHolder.INSTANCE.setLogin(true);
@@ -75,11 +74,11 @@ public class SplashActivity extends BaseActivity {
 							return Unit.INSTANCE;
 						}
 					}
-			).onError((Function1) new Function1() {
+			).onError(new Function1() {
 				public void onFailure(String it) {
 					showMessage("" + it);
 					UserInfoHolder.INSTANCE.setLogin(false);
-					UserInfoHolder.INSTANCE.setWorkerUserInfo((WorkerUserInfoMsg.MsgBean)null);
+					UserInfoHolder.INSTANCE.setWorkerUserInfo(null);
 
 					loadRes();
 
@@ -93,7 +92,7 @@ public class SplashActivity extends BaseActivity {
 				}
 			}));
 		} else {
-			NetCreator.INSTANCE.autoLogin(authCode, new MsgCallBack<>().onSuccess((Function1) new Function1() {
+			NetCreator.INSTANCE.autoLogin(authCode, new MsgCallBack<>().onSuccess(new Function1() {
 						// 登录成功的结果填充到对象中
 						public void onSuccess(UserInfoMsg it) {
 							UserInfoHolder.INSTANCE.setLogin(true);
@@ -110,11 +109,11 @@ public class SplashActivity extends BaseActivity {
 							return Unit.INSTANCE;
 						}
 					}
-			).onError((Function1) new Function1() {
+			).onError(new Function1() {
 				public void onFailure(String it) {
 					showMessage("" + it);
 					UserInfoHolder.INSTANCE.setLogin(false);
-					UserInfoHolder.INSTANCE.setUserInfo((UserInfoMsg.MsgBean)null);
+					UserInfoHolder.INSTANCE.setUserInfo(null);
 
 					loadRes();
 
@@ -133,7 +132,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void afterCreate(Bundle savedInstanceState) {
 		setStatusBarColor(ResourceIds.ColorIds.toolbar_light, true);
-		PermissionHelper.INSTANCE.requestPermissions((Activity) this, (PermissionHelper.PermissionCallback) (new PermissionHelper.PermissionCallback() {
+		PermissionHelper.INSTANCE.requestPermissions(this, new PermissionHelper.PermissionCallback() {
 			@Override
 			public void onGranted() {
 				autoLogin();
@@ -143,7 +142,7 @@ public class SplashActivity extends BaseActivity {
 			public void onDenied(List<String> deniedPermissions) {
 				PermissionHelper.INSTANCE.handleDenied(SplashActivity.this, deniedPermissions);
 			}
-		}), PermissionHelper.INSTANCE.getRequestCode(), "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+		}, PermissionHelper.INSTANCE.getRequestCode(), "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
 	}
 
 	@Override
@@ -154,7 +153,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		PermissionHelper.INSTANCE.onRequestPermissionsResult(requestCode, permissions, grantResults, (Activity) this);
+		PermissionHelper.INSTANCE.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 
 	private HashMap viewCache;
