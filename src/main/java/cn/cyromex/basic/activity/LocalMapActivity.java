@@ -61,9 +61,7 @@ public final class LocalMapActivity extends BaseActivity {
 
             @Override
             public void onMarkerDragEnd(Marker draggedMarker) {
-                LocalMapActivity activity = LocalMapActivity.this;
-                LatLng position = draggedMarker.getPosition();
-                activity.setLastLatlng(position);
+                LocalMapActivity.this.setLastLatlng(draggedMarker.getPosition());
             }
         };
         map.setOnMarkerDragListener(dragListener);
@@ -73,8 +71,7 @@ public final class LocalMapActivity extends BaseActivity {
             @Override
             public final void onMapClick(LatLng clickedPosition) {
                 marker.setPosition(clickedPosition);
-                LocalMapActivity activity = LocalMapActivity.this;
-                activity.setLastLatlng(clickedPosition);
+                LocalMapActivity.this.setLastLatlng(clickedPosition);
             }
         };
         map.setOnMapClickListener(clickListener);

@@ -60,13 +60,11 @@ public final class MapActivity extends BaseActivity {
 				for(int index = 0; index <= lastIndex; ++index) {
 					LatLng point = this.trackPoints.get(index);
 					if(index == 0) {
-						AMap map = this.aMap;
 						MarkerOptions options = new MarkerOptions().position(point).title("");
-						map.addMarker(options);
+						this.aMap.addMarker(options);
 					} else {
-						AMap map = this.aMap;
 						MarkerOptions options = new MarkerOptions().position(point).title("");
-						map.addMarker(options);
+						this.aMap.addMarker(options);
 					}
 
 					if(index == lastIndex) {
@@ -76,13 +74,11 @@ public final class MapActivity extends BaseActivity {
 			}
 
 			// 绘制轨迹线
-			AMap lineMap = this.aMap;
-			lineMap.addPolyline((new PolylineOptions()).addAll(this.trackPoints).width(10.0F).color(-16776961));
+			this.aMap.addPolyline((new PolylineOptions()).addAll(this.trackPoints).width(10.0F).color(-16776961));
 
 			// 更新地图位置
 			CameraUpdate update = CameraUpdateFactory.newCameraPosition((new CameraPosition(CollectionsKt.last(this.trackPoints), 18.0F, 30.0F, 0.0F)));
-			AMap cameraMap = this.aMap;
-			cameraMap.animateCamera(update);
+			this.aMap.animateCamera(update);
 		}
 	}
 
@@ -90,8 +86,7 @@ public final class MapActivity extends BaseActivity {
 	protected void afterCreate(Bundle savedInstanceState) {
 		initTitleBar("");
 		((MapView) this.findCachedViewById(ResourceIds.id.map_view)).onCreate(savedInstanceState);
-		AMap map = ((MapView) this.findCachedViewById(ResourceIds.id.map_view)).getMap();
-		this.aMap = map;
+		this.aMap = ((MapView) this.findCachedViewById(ResourceIds.id.map_view)).getMap();
 		LatLng defaultPosition = new LatLng(28.931383, 118.857998);
 
 		this.drawTrack();
@@ -119,7 +114,6 @@ public final class MapActivity extends BaseActivity {
 	)
 	public final void onGetLocal(XMsg.MapFill msg) {
 		this.trackPoints.clear();
-		List<LatLng> points = this.trackPoints;
 		Iterable list = (Iterable) msg.getList();
 		Collection filtered = new ArrayList();
 		for (Object item : list) {
@@ -128,7 +122,7 @@ public final class MapActivity extends BaseActivity {
 				filtered.add(item);
 			}
 		}
-		points.addAll(filtered);
+		this.trackPoints.addAll(filtered);
 
 		// 处理完，从粘性事件列表中删除
 		EventBusHelper.INSTANCE.removeStickyEvent(msg);

@@ -2,7 +2,6 @@ package cn.cyromex.basic.activity;
 
 import cn.cyromex.basic.data.ConfigHolder;
 import cn.cyromex.basic.json.ResMsg;
-import cn.cyromex.basic.tool.Constant;
 import cn.cyromex.basic.tool.Dool;
 
 import kotlin.Unit;
@@ -17,20 +16,11 @@ final class ResourceConfigHandler extends Lambda implements Function1 {
 		ConfigHolder.INSTANCE.setResConfig(it.getMsg());
 
 		// 应用到constant里
-		Constant constant = Dool.INSTANCE.getConstant();
-		ResMsg.MsgBean msg = it.getMsg();
-		String value = msg.getImg();
-		constant.setImgHttpAddr(value);
+		Dool.INSTANCE.getConstant().setImgHttpAddr(it.getMsg().getImg());
 
-		constant = Dool.INSTANCE.getConstant();
-		msg = it.getMsg();
-		value = msg.getVideo();
-		constant.setVideoHttpAddr(value);
+		Dool.INSTANCE.getConstant().setVideoHttpAddr(it.getMsg().getVideo());
 
-		constant = Dool.INSTANCE.getConstant();
-		msg = it.getMsg();
-		value = msg.getLocation_time();
-		constant.setUploadLocationInterval(Integer.parseInt(value));
+		Dool.INSTANCE.getConstant().setUploadLocationInterval(Integer.parseInt(it.getMsg().getLocation_time()));
 	}
 
 	@Override
@@ -40,8 +30,7 @@ final class ResourceConfigHandler extends Lambda implements Function1 {
 	}
 
 	static {
-		ResourceConfigHandler handler = new ResourceConfigHandler();
-		instance = handler;
+		instance = new ResourceConfigHandler();
 	}
 
 	ResourceConfigHandler() {

@@ -69,9 +69,7 @@ public final class WebViewActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                String title = view.getTitle();
-                WebViewActivity activity = WebViewActivity.this;
-                activity.initTitle(title);
+                WebViewActivity.this.initTitle(view.getTitle());
             }
 
             // Keeps every navigation inside this WebView.

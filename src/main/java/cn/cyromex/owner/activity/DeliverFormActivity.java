@@ -70,7 +70,6 @@ public final class DeliverFormActivity extends PutFormActivity {
      * 填充地址表单.
      */
     private final void fillAddress() {
-        AddressItem chooseLoadAddress = this.chooseLoadAddress;
         if (chooseLoadAddress != null) {
             this.inputMap.put("case_link_man", chooseLoadAddress.getName());
             this.inputMap.put("case_link_tel", chooseLoadAddress.getTel());
@@ -208,26 +207,21 @@ public final class DeliverFormActivity extends PutFormActivity {
     public final void onGetFillContent(XMsg.DeliverFormFill msg) {
         LogUtil.INSTANCE.d("收到填充内容:" + msg.getInfo());
         OrderMsg.MsgBean.ListBean detail = msg.getInfo();
-        Map<String, String> map = this.inputMap;
 
         String rental_truck_size = detail.getRental_truck_size();
-        map.put("rental_truck_size", rental_truck_size);
+        this.inputMap.put("rental_truck_size", rental_truck_size);
 
         String rental_truck_size2 = detail.getRental_truck_size();
         setFieldText(2, rental_truck_size2);
 
-        Map<String, String> map2 = this.inputMap;
-
         String rental_truck_type = detail.getRental_truck_type();
-        map2.put("rental_truck_type", rental_truck_type);
+        this.inputMap.put("rental_truck_type", rental_truck_type);
 
         String rental_truck_type2 = detail.getRental_truck_type();
         setFieldText(3, rental_truck_type2);
 
-        Map<String, String> map3 = this.inputMap;
-
         String rental_mode = detail.getRental_mode();
-        map3.put("rental_mode", rental_mode);
+        this.inputMap.put("rental_mode", rental_mode);
 
         String rentalMode = "";
         String rentalModeValue = detail.getRental_mode();
@@ -243,65 +237,47 @@ public final class DeliverFormActivity extends PutFormActivity {
         }
         setFieldText(4, rentalMode);
 
-        Map<String, String> map4 = this.inputMap;
-
         String cargo_info = detail.getCargo_info();
-        map4.put("cargo_info", cargo_info);
+        this.inputMap.put("cargo_info", cargo_info);
 
         String cargo_info2 = detail.getCargo_info();
         setFieldText(5, cargo_info2);
 
-        Map<String, String> map5 = this.inputMap;
-
         String cargo_type = detail.getCargo_type();
-        map5.put("cargo_type", cargo_type);
+        this.inputMap.put("cargo_type", cargo_type);
 
         String cargo_type2 = detail.getCargo_type();
         setFieldText(6, cargo_type2);
 
-        Map<String, String> map6 = this.inputMap;
-
         String load_date = detail.getLoad_date();
-        map6.put("load_date", load_date);
-
-        APITool apiTool = APITool.INSTANCE;
+        this.inputMap.put("load_date", load_date);
 
         String load_date2 = detail.getLoad_date();
-        setFieldText(7, apiTool.phpDateFormat(load_date2, "yyyy-MM-dd"));
-
-        Map<String, String> map7 = this.inputMap;
+        setFieldText(7, APITool.INSTANCE.phpDateFormat(load_date2, "yyyy-MM-dd"));
 
         String load_mode_id = detail.getLoad_mode_id();
-        map7.put("load_mode_id", load_mode_id);
+        this.inputMap.put("load_mode_id", load_mode_id);
 
         String load_mode = detail.getLoad_mode();
         setFieldText(8, load_mode);
 
-        Map<String, String> map8 = this.inputMap;
-
         String cargo_weight = detail.getCargo_weight();
-        map8.put("cargo_weight", cargo_weight);
+        this.inputMap.put("cargo_weight", cargo_weight);
 
         setFieldText(9, detail.getCargo_weight() + "");
 
-        Map<String, String> map9 = this.inputMap;
-
         String cargo_volume = detail.getCargo_volume();
-        map9.put("cargo_volume", cargo_volume);
+        this.inputMap.put("cargo_volume", cargo_volume);
 
         setFieldText(10, detail.getCargo_volume() + "");
 
-        Map<String, String> map10 = this.inputMap;
-
         String freight = detail.getFreight();
-        map10.put("freight", freight);
+        this.inputMap.put("freight", freight);
 
         setFieldText(11, detail.getFreight() + "");
 
-        Map<String, String> map11 = this.inputMap;
-
         String carrier_id = detail.getCarrier_id();
-        map11.put("carrier_id", carrier_id);
+        this.inputMap.put("carrier_id", carrier_id);
 
         String carrier_name = detail.getCarrier_name();
         setFieldText(12, carrier_name);
@@ -348,8 +324,6 @@ public final class DeliverFormActivity extends PutFormActivity {
             List<UnloadAddressMsg> aims = APITool.INSTANCE.formatUnloadAddress(strAims);
             this.chooseUnloadAddressList.clear();
             for (UnloadAddressMsg aimBean : aims) {
-                List<AddressItem> addressItems = this.chooseUnloadAddressList;
-
                 String aim_name = aimBean.getAim_name();
 
                 String aim_tel = aimBean.getAim_tel();
@@ -380,7 +354,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 Double lngValue = StringsKt.toDoubleOrNull(lng);
                 double lng2 = lngValue != null ? lngValue.doubleValue() : 0.0;
 
-                addressItems.add(new AddressItem(aim_name, aim_tel, cityList2, aim_info, lat2, lng2));
+                this.chooseUnloadAddressList.add(new AddressItem(aim_name, aim_tel, cityList2, aim_info, lat2, lng2));
             }
             fillAddress();
         }
@@ -392,26 +366,20 @@ public final class DeliverFormActivity extends PutFormActivity {
     public final void onGetFillContentByCommon(XMsg.DeliverFormFillByCommon msg) {
         DeliverFormListMsg.MsgBean.ListBean detail = msg.getInfo();
 
-        Map<String, String> map = this.inputMap;
-
         String rental_truck_size = detail.getRental_truck_size();
-        map.put("rental_truck_size", rental_truck_size);
+        this.inputMap.put("rental_truck_size", rental_truck_size);
 
         String rental_truck_size2 = detail.getRental_truck_size();
         setFieldText(2, rental_truck_size2);
 
-        Map<String, String> map2 = this.inputMap;
-
         String rental_truck_type = detail.getRental_truck_type();
-        map2.put("rental_truck_type", rental_truck_type);
+        this.inputMap.put("rental_truck_type", rental_truck_type);
 
         String rental_truck_type2 = detail.getRental_truck_type();
         setFieldText(3, rental_truck_type2);
 
-        Map<String, String> map3 = this.inputMap;
-
         String rental_mode = detail.getRental_mode();
-        map3.put("rental_mode", rental_mode);
+        this.inputMap.put("rental_mode", rental_mode);
 
         String rentalMode = "";
         String rentalModeValue = detail.getRental_mode();
@@ -427,33 +395,25 @@ public final class DeliverFormActivity extends PutFormActivity {
         }
         setFieldText(4, rentalMode);
 
-        Map<String, String> map4 = this.inputMap;
-
         String cargo_type = detail.getCargo_type();
-        map4.put("cargo_type", cargo_type);
+        this.inputMap.put("cargo_type", cargo_type);
 
         String cargo_type2 = detail.getCargo_type();
         setFieldText(6, cargo_type2);
 
-        Map<String, String> map5 = this.inputMap;
-
         String load_mode_id = detail.getLoad_mode_id();
-        map5.put("load_mode_id", load_mode_id);
+        this.inputMap.put("load_mode_id", load_mode_id);
 
         String load_mode_id2 = detail.getLoad_mode_id();
         setFieldText(8, load_mode_id2);
 
-        Map<String, String> map6 = this.inputMap;
-
         String cargo_weight = detail.getCargo_weight();
-        map6.put("cargo_weight", cargo_weight);
+        this.inputMap.put("cargo_weight", cargo_weight);
 
         setFieldText(9, detail.getCargo_weight() + "");
 
-        Map<String, String> map7 = this.inputMap;
-
         String cargo_volume = detail.getCargo_volume();
-        map7.put("cargo_volume", cargo_volume);
+        this.inputMap.put("cargo_volume", cargo_volume);
 
         setFieldText(10, detail.getCargo_volume() + "");
 
@@ -498,8 +458,6 @@ public final class DeliverFormActivity extends PutFormActivity {
             List<UnloadAddressMsg> aims = APITool.INSTANCE.formatUnloadAddress(strAims);
             this.chooseUnloadAddressList.clear();
             for (UnloadAddressMsg aimBean : aims) {
-                List<AddressItem> addressItems = this.chooseUnloadAddressList;
-
                 String aim_name = aimBean.getAim_name();
                 String aim_tel = aimBean.getAim_tel();
 
@@ -529,7 +487,7 @@ public final class DeliverFormActivity extends PutFormActivity {
                 Double lngValue = StringsKt.toDoubleOrNull(lng);
                 double lng2 = lngValue != null ? lngValue.doubleValue() : 0.0;
 
-                addressItems.add(new AddressItem(aim_name, aim_tel, cityList2, aim_info, lat2, lng2));
+                this.chooseUnloadAddressList.add(new AddressItem(aim_name, aim_tel, cityList2, aim_info, lat2, lng2));
             }
             fillAddress();
         }
@@ -541,9 +499,8 @@ public final class DeliverFormActivity extends PutFormActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSearchDriver(XMsg.SearchDriverResult msg) {
         if (msg.getVerifyCode() == 2) {
-            Map<String, String> map = this.inputMap;
             String id = msg.getBean().getId();
-            map.put("carrier_id", id);
+            this.inputMap.put("carrier_id", id);
             String name = msg.getBean().getName();
             setFieldText(12, name);
         }
