@@ -1,5 +1,6 @@
 package cn.cyromex.basic.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public final class MapActivity extends BaseActivity {
 			}
 
 			// 绘制轨迹线
-			this.aMap.addPolyline((new PolylineOptions()).addAll(this.trackPoints).width(10.0F).color(-16776961));
+			this.aMap.addPolyline((new PolylineOptions()).addAll(this.trackPoints).width(10.0F).color(Color.BLUE));
 
 			// 更新地图位置
 			CameraUpdate update = CameraUpdateFactory.newCameraPosition((new CameraPosition(CollectionsKt.last(this.trackPoints), 18.0F, 30.0F, 0.0F)));

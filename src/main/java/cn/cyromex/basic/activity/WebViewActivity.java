@@ -1,6 +1,7 @@
 package cn.cyromex.basic.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -46,7 +47,7 @@ public final class WebViewActivity extends BaseActivity {
     public final void initWebView() {
         WebView webView = (WebView) findCachedViewById(ResourceIds.ViewIds.webview);
         WebSettings webSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setLoadWithOverviewMode(true);
@@ -59,7 +60,7 @@ public final class WebViewActivity extends BaseActivity {
         webSettings.setTextZoom(100);
         webSettings.setAppCacheMaxSize(10485760L);
         webSettings.setAppCacheEnabled(true);
-        File cacheDir = getDir("appcache", 0);
+        File cacheDir = getDir("appcache", Context.MODE_PRIVATE);
         webSettings.setAppCachePath(cacheDir.getPath());
         webSettings.setAllowFileAccess(true);
         webSettings.setSavePassword(false);
@@ -89,7 +90,7 @@ public final class WebViewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4 || !((WebView) findCachedViewById(ResourceIds.ViewIds.webview)).canGoBack()) {
+        if (i != KeyEvent.KEYCODE_BACK || !((WebView) findCachedViewById(ResourceIds.ViewIds.webview)).canGoBack()) {
             return super.onKeyDown(i, keyEvent);
         }
         ((WebView) findCachedViewById(ResourceIds.ViewIds.webview)).goBack();
