@@ -115,7 +115,7 @@ public final class MapActivity extends BaseActivity {
 	)
 	public final void onGetLocal(XMsg.MapFill msg) {
 		this.trackPoints.clear();
-		Iterable list = (Iterable) msg.getList();
+		Iterable list = msg.getList();
 		Collection filtered = new ArrayList();
 		for (Object item : list) {
 			LatLng point = (LatLng) item;

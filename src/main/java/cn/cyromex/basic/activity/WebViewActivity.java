@@ -1,6 +1,5 @@
 package cn.cyromex.basic.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -80,7 +79,7 @@ public final class WebViewActivity extends BaseActivity {
                 return true;
             }
         });
-        webView.addJavascriptInterface(new JSInterface((Activity) this), "native");
+        webView.addJavascriptInterface(new JSInterface(this), "native");
     }
 
     @Override
