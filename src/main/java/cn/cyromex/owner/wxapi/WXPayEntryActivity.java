@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.cyromex.owner.EventCode;
+
 import com.basic.lattercore.util.event.EventBusUtils;
 import com.basic.lattercore.util.event.EventMessage;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
-     * Used when no event 152 arrived before the payment result.
+     * Used when no WECHAT_POSITION event arrived before the payment result.
      */
     private int mPosition = 1;
 
@@ -33,9 +35,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     //接收订单列表中待支付订单的位置
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getMessage(EventMessage eventMessage) {
-        // Sticky event 152 carries the order list position; removing it stops a later launch from
-        // reusing a stale position.
-        if (eventMessage.getCode() == 152) {
+        // The sticky WECHAT_POSITION event carries the order list position; removing it stops a later
+        // launch from reusing a stale position.
+        if (eventMessage.getCode() == EventCode.WECHAT_POSITION) {
             mPosition = (Integer) eventMessage.getData();
             EventBusUtils.removeSticky(eventMessage);
         }
@@ -83,45 +85,45 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (payResp.extData) {
                 case "recharge":
                     //微信充值
-                    EventBusUtils.post(new EventMessage<>(114, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.WECHAT_PAY_SUCCESS, resp));
                     break;
                 case "pay_freight":
                     //微信支付运费
-                    EventBusUtils.post(new EventMessage<>(115, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.WECHAT_PAY_FREIGHT_SUCCESS, resp));
                     break;
                 case "in_delivery_pay_online":
                     //专线运输订单在线支付回调
-                    EventBusUtils.post(new EventMessage<>(132, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.WECHAT_PAYONLINE_SUCCESS, resp));
                     break;
                 case "delivery_pay":
                     //微信监听支付完成提醒
-                    EventBusUtils.post(new EventMessage<>(134, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.DELIVERY_WECHAT_PAY_SUCCESS, resp));
                     break;
                 case "lttl_pay":
                     //微信少车支付完成提醒
-                    EventBusUtils.post(new EventMessage<>(145, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.LTTL_WXPAY_SUCCESS, resp));
                     break;
-                // Posts the position alone on EventBus (150) and the response plus position on
-                // LiveEventBus, so both kinds of listener are told.
+                // Posts the position alone on EventBus (LTTL_WXPAY_ORDER_LIST_SUCCESS) and the response plus
+                // position on LiveEventBus, so both kinds of listener are told.
                 case "lttl_order_list_pay":
                     //少车订单列表支付
                     WeakHashMap<String, Object> orderPaySuccessMap = new WeakHashMap<>();
                     orderPaySuccessMap.put("resp", resp);
                     orderPaySuccessMap.put("position", mPosition);
-                    EventBusUtils.post(new EventMessage<>(150, mPosition));
+                    EventBusUtils.post(new EventMessage<>(EventCode.LTTL_WXPAY_ORDER_LIST_SUCCESS, mPosition));
                     LiveEventBus.get("wxPaySuccess").post(orderPaySuccessMap);
                     break;
                 case "city_car_pay":
                     //网约车在线支付
-                    EventBusUtils.post(new EventMessage<>(256, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.CITY_CAR_WECHAT_PAY, resp));
                     break;
                 case "transport_delivery_pay":
                     //货运支付完成提醒
-                    EventBusUtils.post(new EventMessage<>(258, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.TRANSPORT_DELIVERY_WXPAY, resp));
                     break;
                 case "add_freight_wx":
                     //追加运费
-                    EventBusUtils.post(new EventMessage<>(259, resp));
+                    EventBusUtils.post(new EventMessage<>(EventCode.ADD_FREIGHT_WX_PAY, resp));
                     break;
                 // Unknown extData posts nothing, but the activity still finishes.
                 default:
@@ -129,7 +131,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else {
             //这里是回调给网约车界面提示客户支付失败
-            EventBusUtils.post(new EventMessage<>(135, resp));
+            EventBusUtils.post(new EventMessage<>(EventCode.WECHAT_PAY_ONLINE_FAILED, resp));
 
             //这里是回调给少车界面提示客户支付失败
             LiveEventBus.get("wxPayFailed").post(resp);

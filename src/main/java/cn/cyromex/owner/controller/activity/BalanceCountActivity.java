@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.bean.PayResult;
@@ -197,10 +198,10 @@ public class BalanceCountActivity extends LineBaseActivity {
                 // resultStatus 9000 means paid.
                 showResult(TextUtils.equals(payResult.getResultStatus(), "9000"));
                 break;
-            case 114:
+            case EventCode.WECHAT_PAY_SUCCESS:
                 showResult(true);
                 break;
-            case 135:
+            case EventCode.WECHAT_PAY_ONLINE_FAILED:
                 if (mRechargeMoney != null) {
                     showResult(false);
                 }

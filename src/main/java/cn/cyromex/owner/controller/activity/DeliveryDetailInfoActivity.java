@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.adapter.SmallLabelAdapter;
@@ -323,8 +324,8 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 loadTime();
                 break;
             case R.id.rl_link_man:        //联系人
-                // Existing contacts are posted so the contacts page can show them. The 0x88
-                // handler below replaces linkManMap.
+                // Existing contacts are posted so the contacts page can show them. The
+                // CASE_LINK_MAN_TEL handler below replaces linkManMap.
                 if (!linkManMap.isEmpty()) {
                     EventBusUtils.postSticky(new EventMessage<>(0x81, linkManMap));
                 }
@@ -1185,8 +1186,8 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 } else {
                     tvAppointDriver.setText("司机: " + map0x11.get("driverName"));
                 }
-                // Each sticky event is removed once handled so it is not delivered again. 0x88 is
-                // left sticky.
+                // Each sticky event is removed once handled so it is not delivered again.
+                // CASE_LINK_MAN_TEL is left sticky.
                 EventBusUtils.removeSticky(eventMessage);
                 break;
             case 0x60:
@@ -1201,7 +1202,7 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
                 etCargoName.setText(mGoodType);
                 EventBusUtils.removeSticky(eventMessage);
                 break;
-            case 0x88:
+            case EventCode.CASE_LINK_MAN_TEL:
                 // The contact map is replaced as a whole. The label is marked filled only when the
                 // new map has entries.
                 linkManMap = (WeakHashMap<String, String>) eventMessage.getData();
@@ -1333,14 +1334,14 @@ public class DeliveryDetailInfoActivity extends LineBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(EventMessage eventMessage) {           //获取微信消息
         switch (eventMessage.getCode()) {
-            // 0x86 and 0x102 both mean payment succeeded, and 0x87 means it failed. These events
-            // come from outside this screen.
-            case 0x86:
-            case 0x102:
+            // DELIVERY_WECHAT_PAY_SUCCESS and TRANSPORT_DELIVERY_WXPAY both mean payment succeeded, and
+            // WECHAT_PAY_ONLINE_FAILED means it failed. These events come from outside this screen.
+            case EventCode.DELIVERY_WECHAT_PAY_SUCCESS:
+            case EventCode.TRANSPORT_DELIVERY_WXPAY:
                 SunsToastUtils.showCenterShortToast("发货成功");
                 submitSuccess();
                 break;
-            case 0x87:
+            case EventCode.WECHAT_PAY_ONLINE_FAILED:
                 SunsToastUtils.showCenterShortToast("支付失败");
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.core.room.AppDatabase;
@@ -160,9 +161,9 @@ public class LinkManActivity extends LineBaseActivity {
                     eventMap.put("caseTel", AppUtil.replaceAllBlank(etCaseLinkTel.getText().toString()));
                 if (!"".equals(AppUtil.replaceAllBlank(etMark.getText().toString())))
                     eventMap.put("mark", AppUtil.replaceAllBlank(etMark.getText().toString()));
-                // Receivers get code 136 with a map holding only the non-blank keys among aimName,
+                // Receivers get CASE_LINK_MAN_TEL with a map holding only the non-blank keys among aimName,
                 // aimTel, caseName, caseTel and mark.
-                EventBusUtils.post(new EventMessage<>(136, eventMap));
+                EventBusUtils.post(new EventMessage<>(EventCode.CASE_LINK_MAN_TEL, eventMap));
                 finish();
                 break;
         }

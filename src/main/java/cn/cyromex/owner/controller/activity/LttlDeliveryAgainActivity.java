@@ -24,6 +24,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.app.SunsType;
@@ -247,8 +248,8 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
   private double startPrice;
   private String mIsNeedInvoice ="2";
   /**
-   * Keys used: caseName, caseTel, aimName, aimTel. The whole map is replaced when event 136
-   * arrives.
+   * Keys used: caseName, caseTel, aimName, aimTel. The whole map is replaced when event
+   * CASE_LINK_MAN_TEL arrives.
    */
   private WeakHashMap<String,String> linkManMap = new WeakHashMap<>();
   /**
@@ -610,8 +611,8 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
                   request.packageValue = "Sign=WXPay";
                   request.sign = wxMsg.getMsg().getSign();
                   request.extData = "lttl_pay";
-                  // The outcome is not read here; this screen reports it only when event 145 or
-                  // 135 arrives in wechatPaySuccess.
+                  // The outcome is not read here; this screen reports it only when event
+                  // LTTL_WXPAY_SUCCESS or WECHAT_PAY_ONLINE_FAILED arrives in wechatPaySuccess.
                   api.sendReq(request);
                 } catch (Exception e) {
                   e.printStackTrace();
@@ -648,12 +649,12 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
   public void wechatPaySuccess(EventMessage msg){
 
     switch (msg.getCode()){
-      case 145:
+      case EventCode.LTTL_WXPAY_SUCCESS:
         SunsToastUtils.showCenterShortToast("发货成功");
         EventBusUtils.post(new EventMessage<>(112, "transitSuccess"));
         EventBusUtils.post(new EventMessage<>(137, "lttlDeliverySuccess"));
         break;
-      case 135:
+      case EventCode.WECHAT_PAY_ONLINE_FAILED:
         SunsToastUtils.showCenterShortToast("支付失败");
         break;
     }
@@ -798,7 +799,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
         mGoodType = (String) msg.getData();
         etCargoName.setText(mGoodType);
         break;
-      case 136:
+      case EventCode.CASE_LINK_MAN_TEL:
         // "已填写" appears only for a non-empty map; an empty map leaves the label's earlier text in
         // place.
         linkManMap = (WeakHashMap<String,String>)msg.getData();

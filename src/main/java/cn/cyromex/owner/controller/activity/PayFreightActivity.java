@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.bean.PayResult;
@@ -678,8 +679,9 @@ public class PayFreightActivity extends LineBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(EventMessage msg) {
-        // Only code 115 is acted on. Failure codes are handled in cityCarWeChatPay(EventMessage).
-        if (msg.getCode() == 115) {
+        // Only WECHAT_PAY_FREIGHT_SUCCESS is acted on. Failure codes are handled in
+        // cityCarWeChatPay(EventMessage).
+        if (msg.getCode() == EventCode.WECHAT_PAY_FREIGHT_SUCCESS) {
             //微信支付成功
             SunsToastUtils.showCenterShortToast("支付成功");
             Map<String, Object> bPosition = new WeakHashMap<>();
@@ -692,17 +694,18 @@ public class PayFreightActivity extends LineBaseActivity {
     }
 
     /**
-     * Overloads the private request method of the same name. This one is the EventBus handler: 135
-     * reports failure and keeps the screen, and 256 notifies the list and closes it.
+     * Overloads the private request method of the same name. This one is the EventBus handler:
+     * WECHAT_PAY_ONLINE_FAILED reports failure and keeps the screen, and CITY_CAR_WECHAT_PAY notifies the
+     * list and closes it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cityCarWeChatPay(EventMessage msg) {
         switch (msg.getCode()) {
-            case 135:
+            case EventCode.WECHAT_PAY_ONLINE_FAILED:
                 //微信支付失败
                 SunsToastUtils.showCenterShortToast("支付失败");
                 break;
-            case 256:
+            case EventCode.CITY_CAR_WECHAT_PAY:
                 Map<String, Object> bPosition = new WeakHashMap<>();
                 bPosition.put("bPosition", getIntent().getIntExtra("position", 0));
                 EventBusUtils.post(new EventMessage<>(51, bPosition));

@@ -22,6 +22,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.app.SunsType;
@@ -710,7 +711,7 @@ public class TransitDetailActivity extends LineBaseActivity {
                         String.valueOf(getIntent().getStringExtra("aim_city_name")));
                 EventBusUtils.removeSticky(msgEvent);
                 break;
-            case 136:   // 联系人数据
+            case EventCode.CASE_LINK_MAN_TEL:   // 联系人数据
                 linkManMap = (WeakHashMap<String, String>) msgEvent.getData();
                 if (!linkManMap.isEmpty()) {
                     tvLinkManName.setText("已填写");
@@ -1004,7 +1005,8 @@ public class TransitDetailActivity extends LineBaseActivity {
                                 });
 
                         // sendReq only hands the request to WeChat and the outcome is not reported
-                        // here. wechatPaySuccess handles codes 135 and 145.
+                        // here. wechatPaySuccess handles WECHAT_PAY_ONLINE_FAILED and
+                        // LTTL_WXPAY_SUCCESS.
                         IWXAPI api = WXAPIFactory.createWXAPI(mContext, msg.getMsg().getAppid());
                         api.registerApp(msg.getMsg().getAppid());
                         try {
@@ -1054,10 +1056,10 @@ public class TransitDetailActivity extends LineBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(EventMessage message) {
         switch (message.getCode()) {
-            case 135:   // 微信支付失败
+            case EventCode.WECHAT_PAY_ONLINE_FAILED:   // 微信支付失败
                 SunsToastUtils.showCenterShortToast("支付失败");
                 break;
-            case 145:   // 微信支付成功
+            case EventCode.LTTL_WXPAY_SUCCESS:   // 微信支付成功
                 SunsToastUtils.showCenterShortToast("发货成功");
                 EventBusUtils.post(new EventMessage<>(112, "transitSuccess"));
                 EventBusUtils.post(new EventMessage<>(137, "lttlDeliverySuccess"));

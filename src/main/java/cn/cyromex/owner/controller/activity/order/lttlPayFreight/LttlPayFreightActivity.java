@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.cyromex.owner.BR;
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.bean.PayResult;
 import cn.cyromex.owner.controller.activity.PayPasswordActivity;
@@ -165,7 +166,10 @@ public class LttlPayFreightActivity extends BaseActivity<ActivityLttlPayFreightB
                 .asCustom(passwordDialog).show();
     }
 
-    /** Hands the prepay request to WeChat; its answer comes back as event 150 or 135. */
+    /**
+     * Hands the prepay request to WeChat; its answer comes back as event LTTL_WXPAY_ORDER_LIST_SUCCESS or
+     * WECHAT_PAY_ONLINE_FAILED.
+     */
     private void sendWechatPay(WechatPayMsg msg) {
         IWXAPI api = WXAPIFactory.createWXAPI(this, msg.getAppid());
         api.registerApp(msg.getAppid());
@@ -193,11 +197,11 @@ public class LttlPayFreightActivity extends BaseActivity<ActivityLttlPayFreightB
                     SunsToastUtils.showCenterShortToast("支付失败");
                 }
                 break;
-            case 150:
+            case EventCode.LTTL_WXPAY_ORDER_LIST_SUCCESS:
                 SunsToastUtils.showCenterLongToast("支付成功");
                 finish();
                 break;
-            case 135:
+            case EventCode.WECHAT_PAY_ONLINE_FAILED:
                 SunsToastUtils.showCenterShortToast("支付失败");
                 break;
         }

@@ -27,6 +27,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.app.SunsType;
@@ -645,8 +646,8 @@ public class LttlDeliveryFragment extends SunsFragment {
     }
 
     /**
-     * Builds the order request. Link-man fields come from the map filled by event 136, so they are
-     * null until contacts are chosen.
+     * Builds the order request. Link-man fields come from the map filled by event
+     * CASE_LINK_MAN_TEL, so they are null until contacts are chosen.
      */
     private void submitSecond() {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
@@ -1119,7 +1120,7 @@ public class LttlDeliveryFragment extends SunsFragment {
                             req.packageValue = "Sign=WXPay";
                             req.sign = msg.getMsg().getSign();
                             // extData tags this request as an Lttl payment. wechatPaySuccess
-                            // reacts to codes 145 and 135.
+                            // reacts to LTTL_WXPAY_SUCCESS and WECHAT_PAY_ONLINE_FAILED.
                             req.extData = "lttl_pay";
                             payApi.sendReq(req);
                         } catch (Exception e) {
@@ -1210,10 +1211,10 @@ public class LttlDeliveryFragment extends SunsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(EventMessage msg) {
         switch (msg.getCode()) {
-            case 135:
+            case EventCode.WECHAT_PAY_ONLINE_FAILED:
                 SunsToastUtils.showCenterShortToast("支付失败");
                 break;
-            case 145:
+            case EventCode.LTTL_WXPAY_SUCCESS:
                 deliverySuccess();
                 break;
         }
@@ -1322,7 +1323,7 @@ public class LttlDeliveryFragment extends SunsFragment {
                 mGoodType = (String) msg.getData();
                 etCargoName.setText(mGoodType);
                 break;
-            case 136:
+            case EventCode.CASE_LINK_MAN_TEL:
                 // The received map replaces the current one. An empty map leaves the contact label
                 // as it was.
                 linkManMap = (WeakHashMap<String, String>) msg.getData();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.cyromex.owner.EventCode;
 import cn.cyromex.owner.LineBaseActivity;
 import cn.cyromex.owner.R;
 import cn.cyromex.owner.adapter.DuringDeliveryAdapter;
@@ -855,14 +856,14 @@ public class InDeliveryFragment extends SunsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(EventMessage msg) {
         switch (msg.getCode()) {
-            case 132: { //微信支付成功返回结果
+            case EventCode.WECHAT_PAYONLINE_SUCCESS: { //微信支付成功返回结果
                 SunsToastUtils.showCenterShortToast("支付成功");
                 // The row stored when the WeChat order was sent is marked paid.
                 mDuringDeliveryAdapter.getItem(wechatPayPosition).setIs_payed_freight("1");
                 mDuringDeliveryAdapter.notifyItemChanged(wechatPayPosition);
                 break;
             }
-            case 259: { //微信追加车源费用返回支付结果
+            case EventCode.ADD_FREIGHT_WX_PAY: { //微信追加车源费用返回支付结果
                 // The add-freight result only shows a toast; no row is changed.
                 SunsToastUtils.showCenterShortToast("支付成功");
                 break;
