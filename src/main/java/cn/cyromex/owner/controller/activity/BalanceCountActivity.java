@@ -148,7 +148,7 @@ public class BalanceCountActivity extends LineBaseActivity {
                 new Thread(() -> {
                     PayTask alipay = new PayTask(mContext);
                     Map<String, String> result = alipay.payV2(token, true);
-                    EventBusUtils.post(new EventMessage<>(113, result));
+                    EventBusUtils.post(new EventMessage<>(EventCode.ALIPAY_SUCESS, result));
                 }).start();
             }
 
@@ -192,7 +192,7 @@ public class BalanceCountActivity extends LineBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
-            case 113:
+            case EventCode.ALIPAY_SUCESS:
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) eventMessage.getData());
                 // resultStatus 9000 means paid.

@@ -516,8 +516,8 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
                 String token = jb.getJSONObject("msg").getString("token");
 
                 // payV2 blocks until the Alipay flow ends, so it runs on its own thread. The
-                // result map is posted as event 144 so it can be handled on the main thread in
-                // getMessage.
+                // result map is posted as event LTTL_ALIPAY_SUCCESS so it can be handled on the main
+                // thread in getMessage.
                 Runnable payRunnable = new Runnable() {
 
                   @Override
@@ -525,7 +525,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
                     //设置支付宝请求
                     PayTask alipay = new PayTask(mContext);
                     Map<String,String> result = alipay.payV2(token,true);
-                    EventBusUtils.post(new EventMessage<>(144, result));
+                    EventBusUtils.post(new EventMessage<>(EventCode.LTTL_ALIPAY_SUCCESS, result));
                   }
                 };
                 // 必须异步调用
@@ -626,11 +626,11 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
 
   /**
    * Every EventMessage reaches all three subscribers in this class, and each one acts only on its
-   * own codes. Code 144 carries the Alipay result map posted by alipay().
+   * own codes. LTTL_ALIPAY_SUCCESS carries the Alipay result map posted by alipay().
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void getMessage(EventMessage msg){
-    if(msg.getCode()==144) {
+    if(msg.getCode()==EventCode.LTTL_ALIPAY_SUCCESS) {
       PayResult payResult = new PayResult((Map<String, String>) msg.getData());
       payResult.getResult();
       String resultStatus = payResult.getResultStatus();

@@ -283,7 +283,7 @@ public class PayFreightActivity extends LineBaseActivity {
      */
     private void alipay(String mCouponId) {
         // Alipay path for regular orders. The server returns an order token, and the SDK result
-        // comes back to getMessage() as event 116.
+        // comes back to getMessage() as event ALIPAY_FREIGHT_SUCESS.
         Api.transportOrdPayFreightByAlipay(mOid, mCouponId)
                 .as(getAutoDispose())
                 .subscribe(new LoadingObserver<String>(this) {
@@ -303,8 +303,8 @@ public class PayFreightActivity extends LineBaseActivity {
                                 PayTask alipay = new PayTask(mContext);
                                 Map<String, String> result = alipay.payV2(token, true);
                                 // EventBus carries the result from this worker thread back to the
-                                // main thread, where the 116 handler reads it.
-                                EventBusUtils.post(new EventMessage<>(116, result));
+                                // main thread, where the ALIPAY_FREIGHT_SUCESS handler reads it.
+                                EventBusUtils.post(new EventMessage<>(EventCode.ALIPAY_FREIGHT_SUCESS, result));
                             }
                         };
                         // 必须异步调用
@@ -571,7 +571,7 @@ public class PayFreightActivity extends LineBaseActivity {
                             public void run() {
                                 PayTask alipay = new PayTask(mContext);
                                 Map<String, String> result = alipay.payV2(token, true);
-                                EventBusUtils.post(new EventMessage<>(153, result));
+                                EventBusUtils.post(new EventMessage<>(EventCode.CITY_CAR_ALIPAY, result));
                             }
                         };
                         // 必须异步调用
@@ -655,7 +655,7 @@ public class PayFreightActivity extends LineBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(EventMessage msg) {
 
-        if (msg.getCode() == 116) {
+        if (msg.getCode() == EventCode.ALIPAY_FREIGHT_SUCESS) {
             PayResult payResult = new PayResult((Map<String, String>) msg.getData());
             String resultInfo = payResult.getResult();// 同步返回需要验证的信息
             String resultStatus = payResult.getResultStatus();
@@ -719,9 +719,9 @@ public class PayFreightActivity extends LineBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cityCarAliPay(EventMessage msg) {
-        // Handles the city-car Alipay result posted as event 153 by cityCarAlipay(). The success
-        // handling matches getMessage().
-        if (msg.getCode() == 153) {
+        // Handles the city-car Alipay result posted as event CITY_CAR_ALIPAY by cityCarAlipay(). The
+        // success handling matches getMessage().
+        if (msg.getCode() == EventCode.CITY_CAR_ALIPAY) {
             PayResult payResult = new PayResult((Map<String, String>) msg.getData());
             String resultInfo = payResult.getResult();// 同步返回需要验证的信息
             String resultStatus = payResult.getResultStatus();

@@ -912,14 +912,14 @@ public class TransitDetailActivity extends LineBaseActivity {
                     public void onSuccess(String response) {
                         final String payInfo = JSON.parseObject(response).getJSONObject("msg").getString("token");
                         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on its own
-                        // thread. The result comes back on the main thread as event 144 in
-                        // getMessage.
+                        // thread. The result comes back on the main thread as event
+                        // LTTL_ALIPAY_SUCCESS in getMessage.
                         Runnable payRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 PayTask alipay = new PayTask(mContext);
                                 Map<String, String> result = alipay.payV2(payInfo, true);
-                                EventBusUtils.post(new EventMessage<>(144, result));
+                                EventBusUtils.post(new EventMessage<>(EventCode.LTTL_ALIPAY_SUCCESS, result));
                             }
                         };
                         Thread payThread = new Thread(payRunnable);
@@ -1034,7 +1034,7 @@ public class TransitDetailActivity extends LineBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(EventMessage msg) {
         switch (msg.getCode()) {
-            case 144:   // 支付宝支付完成
+            case EventCode.LTTL_ALIPAY_SUCCESS:   // 支付宝支付完成
                 PayResult payResult = new PayResult((Map) msg.getData());
 
                 payResult.getResult();

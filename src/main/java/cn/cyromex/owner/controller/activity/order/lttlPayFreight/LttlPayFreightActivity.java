@@ -100,10 +100,11 @@ public class LttlPayFreightActivity extends BaseActivity<ActivityLttlPayFreightB
             finish();
         });
         viewModel.alipayToken.observe(this, token -> {
-            // PayTask.payV2 blocks until the Alipay flow ends; its result comes back as event 151.
+            // PayTask.payV2 blocks until the Alipay flow ends; its result comes back as event
+            // LTTL_ALIPAY_ORDER_LIST_SUCCESS.
             new Thread(() -> {
                 Map<String, String> result = new PayTask(LttlPayFreightActivity.this).payV2(token, true);
-                EventBusUtils.post(new EventMessage<>(151, result));
+                EventBusUtils.post(new EventMessage<>(EventCode.LTTL_ALIPAY_ORDER_LIST_SUCCESS, result));
             }).start();
         });
         viewModel.wechatPayReq.observe(this, this::sendWechatPay);
@@ -188,7 +189,7 @@ public class LttlPayFreightActivity extends BaseActivity<ActivityLttlPayFreightB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(EventMessage msg) {
         switch (msg.getCode()) {
-            case 151:
+            case EventCode.LTTL_ALIPAY_ORDER_LIST_SUCCESS:
                 PayResult payResult = new PayResult((Map<String, String>) msg.getData());
                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                     SunsToastUtils.showCenterLongToast("支付成功");

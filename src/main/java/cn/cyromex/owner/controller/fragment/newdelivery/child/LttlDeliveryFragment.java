@@ -1000,14 +1000,14 @@ public class LttlDeliveryFragment extends SunsFragment {
                         JSONObject msg = object.getJSONObject("msg");
                         String token = msg.getString("token");
                         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on its own
-                        // thread. The result comes back through event 144 and is handled on the
-                        // main thread in getMessage.
+                        // thread. The result comes back through event LTTL_ALIPAY_SUCCESS and is
+                        // handled on the main thread in getMessage.
                         Runnable payRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 PayTask alipay = new PayTask(mContext);
                                 Map<String, String> result = alipay.payV2(token, true);
-                                EventBusUtils.post(new EventMessage<>(144, result));
+                                EventBusUtils.post(new EventMessage<>(EventCode.LTTL_ALIPAY_SUCCESS, result));
                             }
                         };
                         Thread payThread = new Thread(payRunnable);
@@ -1191,7 +1191,7 @@ public class LttlDeliveryFragment extends SunsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(EventMessage msg) {
         switch (msg.getCode()) {
-            case 144:
+            case EventCode.LTTL_ALIPAY_SUCCESS:
                 PayResult payResult = new PayResult((Map<String, String>) msg.getData());
                 String resultInfo = payResult.getResult();//获取返回的结果
                 String resultStatus = payResult.getResultStatus();//返回的错误码

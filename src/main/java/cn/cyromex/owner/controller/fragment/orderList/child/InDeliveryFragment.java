@@ -489,13 +489,14 @@ public class InDeliveryFragment extends SunsFragment {
                     @Override
                     public void run() {
                         // payV2 blocks until the Alipay screen returns, so it runs on a new
-                        // thread. The result reaches getAlipayMsg as code 260 on the main thread.
+                        // thread. The result reaches getAlipayMsg as ADD_FREIGHT_ALIPAY on the main
+                        // thread.
                         PayTask alipay = new PayTask(mContext);
                         Map<String, String> result = alipay.payV2(token, true);
                         // The row index is added to the result map because the pay result does not
                         // contain it.
                         result.put("position", String.valueOf(pos));
-                        EventBusUtils.post(new EventMessage<Map<String, String>>(260, result));
+                        EventBusUtils.post(new EventMessage<Map<String, String>>(EventCode.ADD_FREIGHT_ALIPAY, result));
                     }
                 };
                 Thread payThread = new Thread(runnable);
@@ -835,7 +836,7 @@ public class InDeliveryFragment extends SunsFragment {
                 break;
             }
             // The add-freight result only shows a toast; no row is changed.
-            case 260: { //支付宝追加车源费用结果返回
+            case EventCode.ADD_FREIGHT_ALIPAY: { //支付宝追加车源费用结果返回
                 PayResult payResult = new PayResult((Map<String, String>) msg.getData());
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
@@ -848,7 +849,7 @@ public class InDeliveryFragment extends SunsFragment {
         }
         if (msg.getCode() == 131) {
 
-        } else if (msg.getCode() == 260) {
+        } else if (msg.getCode() == EventCode.ADD_FREIGHT_ALIPAY) {
 
         }
     }
