@@ -63,7 +63,7 @@ public class LttlDeliveryingAdapter extends BaseQuickAdapter<LttlOrderMsg.ListBe
 
             // The displayed amount is freight plus service charge, e.g. "100" and "5.5" give 105.5
             // before formatting.
-            String money = MoneyUtil.getTwoDecemalMoneyByDouble(parseOrZero(item.getFreight()) + parseOrZero(item.getService_charge()));
+            String money = MoneyUtil.getTwoDecemalMoneyByDouble(AppUtil.parseDouble(item.getFreight(), 0) + AppUtil.parseDouble(item.getService_charge(), 0));
 
             StringBuffer message = new StringBuffer();
             //如果有发票
@@ -120,7 +120,4 @@ public class LttlDeliveryingAdapter extends BaseQuickAdapter<LttlOrderMsg.ListBe
         helper.addOnClickListener(R.id.tv_payed_freight);
     }
 
-    private static double parseOrZero(String value) {
-        return AppUtil.isEmpty(value) ? 0 : Double.parseDouble(value);
-    }
 }

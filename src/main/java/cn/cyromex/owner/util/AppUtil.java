@@ -163,6 +163,20 @@ public class AppUtil {
     }
 
     /**
+     * The number in text, or fallback when the text is empty or not a number (such as "." alone).
+     */
+    public static double parseDouble(String text, double fallback) {
+        if (isEmpty(text)) {
+            return fallback;
+        }
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /**
      * 去掉小数末尾的 0：12.50 → 12.5，13.0 → 13；不是数字时原样返回，null 返回 ""
      */
     public static String decaimalZero(String number) {

@@ -421,7 +421,7 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         cbIsInvoice.setChecked(false);
         llServiceMoney.setVisibility(View.GONE);
         mIsNeedInvoice = "2";
-        if (TextUtils.isEmpty(etMoney.getText().toString()) || parseMoney(etMoney.getText().toString()) <= 0) {
+        if (TextUtils.isEmpty(etMoney.getText().toString()) || AppUtil.parseDouble(etMoney.getText().toString(), 0) <= 0) {
             cbIsInvoice.setEnabled(false);
             cbPayOnline.setEnabled(false);
         } else {
@@ -432,13 +432,6 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             String format = String.format("%.2f", Double.valueOf(etMoney.getText().toString()) / 100);
             String s = "奖励<font color='#F53B3B'>⁺" + format + "</font>元";
             tvRewardNum2.setText(Html.fromHtml(s));
-        }
-    }
-    private double parseMoney(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -131,13 +131,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
     cbInvoice.setChecked(false);
     llServiceMoney.setVisibility(View.GONE);
     mIsNeedInvoice="2";
-    boolean positiveMoney;
-    try {
-      positiveMoney = !TextUtils.isEmpty(etMoney.getText().toString()) && !(Double.parseDouble(etMoney.getText().toString())<=0);
-    } catch (NumberFormatException e) {
-      positiveMoney = false;
-    }
-    if(positiveMoney)
+    if(AppUtil.parseDouble(etMoney.getText().toString(), 0) > 0)
       cbInvoice.setEnabled(true);
     else
       cbInvoice.setEnabled(false);
@@ -263,7 +257,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
    * a value greater than 0.
    */
   private void submit() {
-    if (AppUtil.isEmpty(etMoney.getText().toString()) || parseNumber(etMoney.getText().toString()) < 0) {
+    if (AppUtil.isEmpty(etMoney.getText().toString()) || AppUtil.parseDouble(etMoney.getText().toString(), -1) < 0) {
       SunsToastUtils.showCenterLongToast("请输入运费");
       return;
     }
@@ -275,7 +269,7 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
       SunsToastUtils.showCenterLongToast("请选择货物类型");
       return;
     }
-    if ((AppUtil.isEmpty(etCargoWeight.getText().toString()) || parseNumber(etCargoWeight.getText().toString()) <= 0)) {
+    if ((AppUtil.isEmpty(etCargoWeight.getText().toString()) || AppUtil.parseDouble(etCargoWeight.getText().toString(), -1) <= 0)) {
       SunsToastUtils.showCenterLongToast("请填写货物重量");
       return;
     }
@@ -297,14 +291,6 @@ public class LttlDeliveryAgainActivity extends LineBaseActivity {
     }
   }
 
-  /** The typed number, or -1 for text that is not one (such as "."). */
-  private static double parseNumber(String text) {
-    try {
-      return Double.parseDouble(text);
-    } catch (NumberFormatException e) {
-      return -1;
-    }
-  }
 
   private void submitSecond() {
     // Keys missing from linkManMap or markMap are put here as null values.

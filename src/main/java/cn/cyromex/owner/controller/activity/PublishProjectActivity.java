@@ -256,10 +256,8 @@ public class PublishProjectActivity extends LineBaseActivity {
     @OnTextChanged(R.id.et_cargo_weight)
     void onWeightChange() {
         if (!TextUtils.isEmpty(etCargoWeight.getText().toString())) {
-            double mWeight;
-            try {
-                mWeight = Double.parseDouble(etCargoWeight.getText().toString());
-            } catch (NumberFormatException e) {
+            double mWeight = AppUtil.parseDouble(etCargoWeight.getText().toString(), -1);
+            if (mWeight < 0) {
                 return;
             }
             // A weight of 5 or less selects 零担, and anything above 5 selects 整车. For example, 5
@@ -404,7 +402,7 @@ public class PublishProjectActivity extends LineBaseActivity {
                 }
                 // Publishing directly requires the weight to parse to a number above 0.
                 // jumpToChoose only requires it to be a number.
-                if ("".equals(etCargoWeight.getText().toString()) || parseWeight(etCargoWeight.getText().toString()) <= 0) {
+                if ("".equals(etCargoWeight.getText().toString()) || AppUtil.parseDouble(etCargoWeight.getText().toString(), -1) <= 0) {
                     SunsToastUtils.showCenterShortToast("请填写货物重量");
                     return;
                 }
@@ -479,7 +477,7 @@ public class PublishProjectActivity extends LineBaseActivity {
             SunsToastUtils.showCenterShortToast("请选择货物类型");
             return;
         }
-        if ("".equals(etCargoWeight.getText().toString()) || parseWeight(etCargoWeight.getText().toString()) < 0) {
+        if ("".equals(etCargoWeight.getText().toString()) || AppUtil.parseDouble(etCargoWeight.getText().toString(), -1) < 0) {
             SunsToastUtils.showCenterShortToast("请填写货物重量");
             return;
         }
@@ -918,13 +916,6 @@ public class PublishProjectActivity extends LineBaseActivity {
         super.onDestroy();
     }
 
-    private static double parseWeight(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
 
     @Override
     protected boolean isRegisteredEventBus() {

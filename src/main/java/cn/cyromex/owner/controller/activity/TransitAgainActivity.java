@@ -150,9 +150,9 @@ public class TransitAgainActivity extends LineBaseActivity{
                     SunsToastUtils.showCenterLongToast("请选择货物类型");
                     return;
                 }
-                // The empty check runs first so parseWeight only sees non-empty text. A weight
+                // The empty check runs first so only non-empty text is parsed. A weight
                 // that is not a number, or is zero or below, is rejected.
-                if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || parseWeight(etCargoWeight.getText().toString()) <= 0) {
+                if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || AppUtil.parseDouble(etCargoWeight.getText().toString(), -1) <= 0) {
                     SunsToastUtils.showCenterLongToast("请填写货物重量");
                     return;
                 }
@@ -196,13 +196,6 @@ public class TransitAgainActivity extends LineBaseActivity{
         }
     }
 
-    private static double parseWeight(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
 
     private void countDistance(String case_lat, String case_lng, String aim_lat, String aim_lng) {
 

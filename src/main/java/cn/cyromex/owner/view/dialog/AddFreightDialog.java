@@ -1,13 +1,13 @@
 package cn.cyromex.owner.view.dialog;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import cn.cyromex.owner.R;
+import cn.cyromex.owner.util.AppUtil;
 
 import com.basic.lattercore.util.SunsToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -46,12 +46,7 @@ public class AddFreightDialog extends CenterPopupView {
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             String text = etMoney.getText().toString().trim();
-            double amount;
-            try {
-                amount = TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
-            } catch (NumberFormatException e) {
-                amount = 0;
-            }
+            double amount = AppUtil.parseDouble(text, 0);
             if (amount <= 0) {
                 SunsToastUtils.showCenterShortToast("请输入追加的运费");
                 return;

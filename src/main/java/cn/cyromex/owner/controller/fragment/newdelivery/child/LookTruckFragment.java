@@ -438,7 +438,7 @@ public class LookTruckFragment extends SunsFragment {
             mIsNeedInvoice = "2";
             // Empty, unparsable or non-positive input disables both the invoice and pay-online
             // boxes and shows the zero reward text.
-            if (TextUtils.isEmpty(etMoney.getText().toString()) || parseMoneyOrZero(etMoney.getText().toString()) <=0 ) {
+            if (TextUtils.isEmpty(etMoney.getText().toString()) || AppUtil.parseDouble(etMoney.getText().toString(), 0) <=0 ) {
                 cbIsInvoice.setEnabled(false);
                 cbPayOnline.setEnabled(false);
                 tvRewardNum2.setText(Html.fromHtml(rewardZero));
@@ -452,13 +452,6 @@ public class LookTruckFragment extends SunsFragment {
         }
     }
 
-    private double parseMoneyOrZero(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     @OnCheckedChanged(R.id.cb_pay_online)
     void isPayOnLine(CompoundButton view, boolean b){
@@ -803,7 +796,7 @@ public class LookTruckFragment extends SunsFragment {
             }
             // Empty, unparsable or non-positive freight blocks the next step, so Double.valueOf
             // below always gets a number.
-            if (parseMoneyOrZero(uploadFreight) <= 0) {
+            if (AppUtil.parseDouble(uploadFreight, 0) <= 0) {
 
                 SunsToastUtils.showCenterLongToast("运费计算有误，请尝试重新选择装卸货地址");
 

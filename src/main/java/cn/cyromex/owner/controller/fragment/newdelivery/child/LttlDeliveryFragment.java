@@ -434,7 +434,7 @@ public class LttlDeliveryFragment extends SunsFragment {
      */
     @OnTextChanged(R.id.et_money)
     void onMoneyChange() {
-        if (!TextUtils.isEmpty(etMoney.getText().toString()) && parseOrZero(etMoney.getText().toString()) > 0) {
+        if (!TextUtils.isEmpty(etMoney.getText().toString()) && AppUtil.parseDouble(etMoney.getText().toString(), 0) > 0) {
             mRewardMoney = MoneyUtil.getRewardMoney(Double.valueOf(etMoney.getText().toString()), mIsNeedInvoice);
             String moneyStr = MoneyUtil.getNoRewardMoneyStr();
             // The bonus string replaces the no-bonus string only when OrderUtil allows it for the
@@ -447,13 +447,6 @@ public class LttlDeliveryFragment extends SunsFragment {
         }
     }
 
-    private double parseOrZero(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /**
      * Ticking turns invoicing on, possibly after a dialog. Unticking turns it off and re-prices.
@@ -607,7 +600,7 @@ public class LttlDeliveryFragment extends SunsFragment {
             return;
         }
         // The weight must parse to a value above 0; "0" and "0.0" are rejected.
-        if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || parseOrZero(etCargoWeight.getText().toString()) <= 0) {
+        if (AppUtil.isEmpty(etCargoWeight.getText().toString()) || AppUtil.parseDouble(etCargoWeight.getText().toString(), 0) <= 0) {
             SunsToastUtils.showCenterLongToast("请填写货物重量");
             return;
         }
