@@ -59,21 +59,27 @@ public class B1PublishOrderTest {
         DeliveryFlow.freshEventBus();
     }
 
-    @Test
-    public void publishWholeTruckOrder() throws Exception {
-        MoneyFlow.login(server, "13900000011", null);
+    /**
+     * Logs in, opens the 整车 form located in Hangzhou (the load side fetches its city's truck types), picks Nanjing on
+     * the map as the unload side and waits for the route and the freight.
+     */
+    private static Activity formToNanjing(String tel, Map<String, Object> fields) throws Exception {
+        MoneyFlow.login(server, tel, fields);
         DeliveryFlow.locateInHangzhou();
         DeliveryFlow.FragmentHost.fragmentClass = LookTruckFragment.class;
         Activity home = MoneyFlow.open(DeliveryFlow.FragmentHost.class, null).get();
-
-        // the located load side fetched the truck types of its city
         MoneyFlow.waitUntil("truck type tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() == 1);
-        assertEquals("浙江省 杭州市 西湖区", MoneyFlow.text(home, R.id.tv_start_address));
-
-        // the unload side picked on the map
         EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
         EditText money = home.findViewById(R.id.et_money);
-        MoneyFlow.waitUntil("route and recommended freight", () -> money.getHint() != null && money.getHint().length() > 0);
+        MoneyFlow.waitUntil("route and freight", () -> money.getHint() != null && money.getHint().length() > 0);
+        return home;
+    }
+
+    @Test
+    public void publishWholeTruckOrder() throws Exception {
+        Activity home = formToNanjing("13900000011", null);
+        assertEquals("浙江省 杭州市 西湖区", MoneyFlow.text(home, R.id.tv_start_address));
+        EditText money = home.findViewById(R.id.et_money);
         assertTrue(MoneyFlow.text(home, R.id.tv_total_distance).contains("km"));
 
         money.setText("900");
@@ -111,15 +117,8 @@ public class B1PublishOrderTest {
     public void closingTheInvoiceDialogUnticksTheBox() throws Exception {
         Map<String, Object> fields = new HashMap<>();
         fields.put("check_state", "3");
-        MoneyFlow.login(server, "13900000013", fields);
-        DeliveryFlow.locateInHangzhou();
-        DeliveryFlow.FragmentHost.fragmentClass = LookTruckFragment.class;
-        Activity home = MoneyFlow.open(DeliveryFlow.FragmentHost.class, null).get();
-        MoneyFlow.waitUntil("truck type tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() == 1);
-        EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
-        EditText money = home.findViewById(R.id.et_money);
-        MoneyFlow.waitUntil("route and recommended freight", () -> money.getHint() != null && money.getHint().length() > 0);
-        money.setText("900");
+        Activity home = formToNanjing("13900000013", fields);
+        ((EditText) home.findViewById(R.id.et_money)).setText("900");
 
         CheckBox invoice = home.findViewById(R.id.cb_is_invoice);
         invoice.performClick();
@@ -135,14 +134,7 @@ public class B1PublishOrderTest {
         JSONObject type = server.store.find("truck_types", "id", "11");
         type.put("is_mp", "1");
         try {
-            MoneyFlow.login(server, "13900000012", null);
-            DeliveryFlow.locateInHangzhou();
-            DeliveryFlow.FragmentHost.fragmentClass = LookTruckFragment.class;
-            Activity home = MoneyFlow.open(DeliveryFlow.FragmentHost.class, null).get();
-            MoneyFlow.waitUntil("truck type tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() == 1);
-            EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
-            EditText money = home.findViewById(R.id.et_money);
-            MoneyFlow.waitUntil("the platform's freight", () -> money.getHint() != null && money.getHint().length() > 0);
+            Activity home = formToNanjing("13900000012", null);
 
             // the form shows no price: the pay dialogs show the freight that the order is placed with
             home.findViewById(R.id.tv_publish).performClick();
