@@ -114,7 +114,8 @@ public final class LttlCalls {
     static final String[] ADD_FIELDS = {"case_prov_name", "case_city_name", "case_county_name", "case_info", "case_lat",
             "case_lng", "case_link_man", "case_link_tel", "aim_prov_name", "aim_city_name", "aim_county_name", "aim_info",
             "aim_lat", "aim_lng", "aim_link_man", "aim_link_tel", "distance", "cargo_type", "cargo_weight", "cargo_volume",
-            "is_need_pack_up_cargo", "is_need_deliver_cargo", "is_need_invoice", "mark", "freight"};
+            "is_need_pack_up_cargo", "is_need_deliver_cargo", "is_need_invoice", "mark", "freight", "load_data_start",
+            "load_data_end", "unload_date", "trans_id", "trans_type", "deal_money", "is_return_deal_money"};
 
     /** Publishes an order of the logged-in shipper; cargo_weight in tonnes. Answers DeliverySuccessMsg. */
     static Reply add(Call c) {

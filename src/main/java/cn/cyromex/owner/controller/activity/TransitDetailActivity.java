@@ -499,6 +499,13 @@ public class TransitDetailActivity extends LineBaseActivity {
         map.put("is_need_deliver_cargo", needDeliverCargo);
         map.put("is_need_pack_up_cargo", needPackUpCargo);
         map.put("is_need_invoice", mIsNeedInvoice);
+        map.put("load_data_start", mLoadStartTime);
+        map.put("load_data_end", mLoadEndTime);
+        map.put("unload_date", mUnloadTime);
+        map.put("trans_id", mDriverId);
+        map.put("trans_type", mTranType);
+        map.put("deal_money", etDeposit.getText().toString());
+        map.put("is_return_deal_money", isPayRefund);
 
         // The order bean only serves the repeat-order prefill and is not sent with the request.
         map.remove("orderListBean");

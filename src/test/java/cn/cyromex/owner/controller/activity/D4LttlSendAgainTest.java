@@ -124,6 +124,10 @@ public class D4LttlSendAgainTest {
         assertEquals("李", order.getString("aim_link_man"));
         assertEquals("1", order.getString("is_need_deliver_cargo"));
         assertEquals("2", order.getString("is_need_pack_up_cargo"));
+        // the load and unload times and the deposit refund go with the order
+        assertFalse(order.getString("load_data_start").isEmpty());
+        assertFalse(order.getString("unload_date").isEmpty());
+        assertEquals("1", order.getString("is_return_deal_money"));
         MoneyFlow.waitUntil("the pay dialog", () -> MoneyFlow.find(detail, PayOnlineDialog.class) != null);
     }
 
