@@ -88,6 +88,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore();
     }
 
+    /** With false, the next scroll or pull to the end asks for a page again. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     // ---- gestures ----
 
     private View content() {

@@ -125,8 +125,10 @@ public class CollectionWithDrawlFragment extends MvvmFragment<FragmentCollection
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches on every resume, so the list reloads after returning from the detail or apply
-        // screens. It uses whatever page the ViewModel currently holds.
+        // Fetches page 1 on every resume, so the list reloads after returning from the detail or
+        // apply screens; later pages can be loaded again.
+        viewModel.setPage(1);
+        binding.smartRefreshLayout.setNoMoreData(false);
         viewModel.getData();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +15,14 @@ import cn.cyromex.owner.MoneyFlow;
 import cn.cyromex.owner.R;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -50,6 +53,37 @@ public class E4CollectionWithdrawTest {
 
     static Intent to(Class<?> cls) {
         return new Intent(ApplicationProvider.getApplicationContext(), cls);
+    }
+
+    @Test
+    public void aLoadedSecondPageIsNotAddedAgainOnReturn() throws Exception {
+        JSONObject user = MoneyFlow.login(server, "13800000402", null);
+        for (int i = 0; i < 12; i++) {
+            JSONObject freight = new JSONObject();
+            freight.put("uid", user.getString("id"));
+            freight.put("ord_num", "T2026010" + i);
+            freight.put("much", "100.00");
+            freight.put("out_cash_state", "1");
+            server.store.add(MoneyCalls.PAYEE_OUT_CASH, freight);
+        }
+        ActivityController<CollectionWithDrawlListActivity> list = MoneyFlow.open(CollectionWithDrawlListActivity.class, null);
+        RecyclerView rv = list.get().findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        MoneyFlow.waitUntil("page 1", () -> rows.getData().size() == 10);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, 100000);
+        MoneyFlow.waitUntil("page 2", () -> rows.getData().size() == 12);
+
+        // back from the detail screen: the list is page 1 again
+        list.pause().resume();
+        MoneyFlow.waitUntil("the list again", () -> rows.getData().size() != 12);
+        assertEquals(10, rows.getData().size());
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        MoneyFlow.waitUntil("page 2 again", () -> rows.getData().size() == 12);
     }
 
     @Test
