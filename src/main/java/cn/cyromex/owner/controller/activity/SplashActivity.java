@@ -107,9 +107,9 @@ public class SplashActivity extends LineBaseActivity {
   }
 
   private void loadData() {
-    // retry() with no count resubscribes after every error, so a failing request is repeated
-    // without limit.
-    Api.getResources().retry().flatMap(new Function<String, ObservableSource<String>>() {
+    // A failing request is tried again three times; after that the splash stays with the error
+    // message that Api shows.
+    Api.getResources().retry(3).flatMap(new Function<String, ObservableSource<String>>() {
       @Override
       public ObservableSource<String> apply(String s) throws Exception {
         BasicMsg<Resource> bean = JSON.parseObject(s,new TypeReference<BasicMsg<Resource>>(){});

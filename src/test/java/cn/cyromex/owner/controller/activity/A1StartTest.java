@@ -18,6 +18,7 @@ import cn.cyromex.owner.util.AppUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.basic.lattercore.app.RsaType;
+import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.AfterClass;
@@ -26,8 +27,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.StubServer;
 
@@ -89,6 +92,30 @@ public class A1StartTest {
         assertTrue(splash.isFinishing());
         assertFalse(AppUtil.isFirstLunch());
         assertNull(shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailingResourceCallIsTriedThreeTimesMoreThenLeft() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        StubServer down = new StubServer(null);
+        down.plain("res", "get_para", c -> {
+            calls.incrementAndGet();
+            return StubServer.Reply.fail("维护中");
+        });
+        Suns.getConfigurations().put(Suns.API_HOST, down.start());
+        try {
+            AppUtil.setFirstLunch();
+            StartFlow.open(SplashActivity.class, null);
+            StartFlow.waitUntil("four tries", () -> calls.get() >= 4);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                StartFlow.idle();
+            }
+            assertEquals(4, calls.get());
+            assertEquals("维护中", ShadowToast.getTextOfLatestToast());
+        } finally {
+            down.stop();
+        }
     }
 
     @Test
