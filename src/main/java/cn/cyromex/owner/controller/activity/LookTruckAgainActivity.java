@@ -1232,9 +1232,9 @@ public class LookTruckAgainActivity extends LineBaseActivity {
         // non-empty. The price and distance then keep their last values.
         if (mCaseLat != null && mAimLat != null && weight != null && !"".equals(mCaseLat) && !"".equals(mAimLat) && !"".equals(weight)) {
             inputIndex.clear();
-            if ("2".equals(mIsMp)) {
+            if ("2".equals(mIsMp) || "2".equals(mCargoTypeMsg.getTruck_type().get(mTitlePosition).getIs_mp())) {
                 for (int i = 0; i < truckType2.size(); i++) {
-                    // For is_mp "2" the chip grid has "不限车型" prepended at position 0, so every
+                    // For is_mp "2" (passed, or the shown type's) the chip grid has "不限车型" prepended at position 0, so every
                     // meal position is one higher than its index in the meal JSON. Subtracting 1
                     // maps chip position 3 back to meal index 2. Values must be integer strings or
                     // Integer.valueOf throws.

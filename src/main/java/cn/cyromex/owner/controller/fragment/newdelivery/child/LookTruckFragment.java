@@ -1271,7 +1271,7 @@ public class LookTruckFragment extends SunsFragment {
         mWeight = mCargoTypeMsg.getTruck_type().get(position).getWeight();
         mVolume = mCargoTypeMsg.getTruck_type().get(position).getVolume();
         mIsIncraCity =mCargoTypeMsg.getTruck_type().get(position).getIs_incra_city();
-        // Mode "0" sends the selected adapter positions unchanged.
+        // Mode "0": the shown type's is_mp decides whether the positions are shifted.
         distanceSearch(mCaseLat, mCaseLng, mAimLat, mAimLng, mWeight, mTruckTypeId, mTruckTypePositions, mVolume, mIsNeedReturn, mIsNeedInvoice, mCaseCity, mOtherParaList,"0");
         if ("1".equals(mIsIncraCity)){//同城
             tvPublish.setVisibility(View.GONE);//下单预约用车显示实付运费，
@@ -1356,12 +1356,13 @@ public class LookTruckFragment extends SunsFragment {
         // mDistance keeps its previous value.
         if (caseLat != null && aimLat != null && truck_weight != null && !"".equals(caseLat) && !"".equals(aimLat) && !"".equals(truck_weight)) {
             inputIndex.clear();
-            if("2".equals(mode)){
+            if("2".equals(mode) || "2".equals(mCargoTypeMsg.getTruck_type().get(mTitlePosition).getIs_mp())){
                 for (int i = 0 ; i< type2.size(); i++) {
-                    // Mode "2" comes from truckType when is_mp is "2". There the adapter has
+                    // Mode "2" comes from truckType when is_mp is "2"; the other callers pass "0"
+                    // and the shown type's is_mp decides. Where it is "2" the adapter has
                     // "不限车型" at position 0, so each position is shifted down by one to index the
-                    // meal list. Example: positions "0" and "2" become "-1" and "1". Every other
-                    // mode passes the positions unchanged.
+                    // meal list. Example: positions "0" and "2" become "-1" and "1". Other types
+                    // pass the positions unchanged.
                     inputIndex.add(String.valueOf(Integer.valueOf(type2.get(i)) -1));
                 }
             }else {

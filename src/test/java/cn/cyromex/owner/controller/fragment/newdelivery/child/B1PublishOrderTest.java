@@ -130,6 +130,22 @@ public class B1PublishOrderTest {
     }
 
     @Test
+    public void aPickedSubTypeStaysPricedWhenTheAddressChanges() throws Exception {
+        Activity home = formToNanjing("13900000014", null);
+        EditText money = home.findViewById(R.id.et_money);
+        String anyType = money.getHint().toString();
+        // 高栏 (+20) behind 不限车型 and 厢车
+        DeliveryFlow.row(home.findViewById(R.id.rv_truck_type), 2).performClick();
+        MoneyFlow.waitUntil("the 高栏 price", () -> !anyType.equals(money.getHint().toString()));
+        String highRail = money.getHint().toString();
+
+        money.setHint(null);
+        EventBusUtils.post(new EventMessage<>(6, DeliveryFlow.place("江苏省", "南京市", "玄武区", "中山路1号", 32.06, 118.80)));
+        MoneyFlow.waitUntil("the freight again", () -> money.getHint() != null && money.getHint().length() > 0);
+        assertEquals(highRail, money.getHint().toString());
+    }
+
+    @Test
     public void platformPricedTypeShowsItsOwnFreight() throws Exception {
         JSONObject type = server.store.find("truck_types", "id", "11");
         type.put("is_mp", "1");
