@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 
@@ -34,6 +35,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -123,9 +126,10 @@ public class EvaluationFragment extends SunsFragment {
                         startActivity(intent);
                         break;
                     case R.id.btn5:
-                        // This call has no lifecycle binding, so its reply can arrive after the
-                        // fragment has left.
-                        Api.get_transport_ord_receipt_info(mAdapter.getItem(position).getOrd_num()).subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
+                        // A reply that comes after the fragment is destroyed is dropped.
+                        Api.get_transport_ord_receipt_info(mAdapter.getItem(position).getOrd_num())
+                                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(EvaluationFragment.this, Lifecycle.Event.ON_DESTROY)))
+                                .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                             @Override
                             public void onSuccess(String json) {
                                 BasicMsg<RecepitMsg> msg = JSON.parseObject(json, new TypeReference<BasicMsg<RecepitMsg>>() {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 
@@ -131,6 +132,7 @@ public class HasDoneListFragment extends SunsFragment {
                         break;
                     case R.id.btn5:
                         Api.get_transport_ord_receipt_info ( mAdapter.getItem ( position ).getOrd_num () )
+                                .as ( AutoDispose.autoDisposable ( AndroidLifecycleScopeProvider.from ( HasDoneListFragment.this, Lifecycle.Event.ON_DESTROY ) ) )
                                 .subscribe ( new LoadingObserver<String> ( (LineBaseActivity) getActivity () ) {
                                     @Override
                                     public void onSuccess(String data) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 
@@ -166,7 +167,9 @@ public class InTransitListFragment extends SunsFragment {
                     }
                     case R.id.btn5: { // 查看回单
                         // The receipt is looked up by order number, not by id.
-                        Api.get_transport_ord_receipt_info(mAdapter.getItem(position).getOrd_num()).subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
+                        Api.get_transport_ord_receipt_info(mAdapter.getItem(position).getOrd_num())
+                                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InTransitListFragment.this, Lifecycle.Event.ON_DESTROY)))
+                                .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                             @Override
                             public void onSuccess(String result) {
                                 BasicMsg<RecepitMsg> msg = JSON.parseObject(result, (new TypeReference<BasicMsg<RecepitMsg>>() {
