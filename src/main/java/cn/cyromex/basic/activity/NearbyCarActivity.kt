@@ -57,7 +57,11 @@ class NearbyCarActivity : BaseActivity() {
                 showMessage("获取附近的车出错：$it")
                 nearby_car_refresh_layout.finishRefresh(1000, false)
             })
-        }, { info -> com.common.library.utils.LogUtil.d("$info") })
+        }, { info ->
+            com.common.library.utils.LogUtil.d("$info")
+            progress.dismiss()
+            nearby_car_refresh_layout.finishRefresh(1000, false)
+        })
         MapTool.local()
     }
 
