@@ -32,7 +32,7 @@ class FundFlowDetail : BaseActivity() {
                         updateView()
                     }
                 }
-                .onError { })
+                .onError { showMessage("$it") })
     }
 
     fun updateView() {
