@@ -39,6 +39,7 @@ public abstract class LoadsirObserver<T> implements Observer<T>, ObserverCallbac
                 mLoadService.showCallback(NetWorkErrorCallback.class);
             }
         }
+        onFail(true, e);
     }
 
     @Override
