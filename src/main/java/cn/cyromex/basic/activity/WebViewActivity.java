@@ -1,6 +1,8 @@
 package cn.cyromex.basic.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -72,10 +74,16 @@ public final class WebViewActivity extends BaseActivity {
                 WebViewActivity.this.initTitle(view.getTitle());
             }
 
-            // Keeps every navigation inside this WebView.
+            // Keeps navigation on the first page's host inside this WebView, where the "native"
+            // bridge is; a link to any other host opens outside the app.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(getIntent().getStringExtra("url")).getHost();
+                if (host != null && host.equals(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });
