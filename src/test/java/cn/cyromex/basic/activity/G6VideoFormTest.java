@@ -19,6 +19,7 @@ import cn.cyromex.basic.BasicFlow;
 import cn.cyromex.basic.R;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +49,15 @@ public class G6VideoFormTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void nearbyCarsWithoutALocationFixStopLoading() throws Exception {
+        BasicFlow.login(server, "13900000602", null);
+        AMapLocationClient.setDeviceLocation(null);
+        BasicFlow.open(NearbyCarActivity.class, null);
+        BasicFlow.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
