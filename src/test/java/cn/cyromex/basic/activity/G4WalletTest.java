@@ -119,5 +119,9 @@ public class G4WalletTest {
         // Reaching it means the detail's pay_type was read as a number.
         BasicFlow.waitUntil("the detail", () -> BasicFlow.texts(detail.getWindow().getDecorView()).contains("运单Y001的运费"));
         assertFalse(detail.isFinishing());
+
+        // a record that the server does not have shows its message
+        BasicFlow.open(FundFlowDetail.class, next.putExtra("", "0"));
+        BasicFlow.waitUntil("the message", () -> "记录不存在".equals(BasicFlow.toast()));
     }
 }
