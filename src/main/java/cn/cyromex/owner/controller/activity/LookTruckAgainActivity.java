@@ -1234,9 +1234,9 @@ public class LookTruckAgainActivity extends LineBaseActivity {
             inputIndex.clear();
             if ("2".equals(mIsMp) || "2".equals(mCargoTypeMsg.getTruck_type().get(mTitlePosition).getIs_mp())) {
                 for (int i = 0; i < truckType2.size(); i++) {
-                    // For is_mp "2" (passed, or the shown type's) the chip grid has "不限车型" prepended at position 0, so every
-                    // meal position is one higher than its index in the meal JSON. Subtracting 1
-                    // maps chip position 3 back to meal index 2. Values must be integer strings or
+                    // For is_mp "2" (passed, or the shown type's) the chip grid has "不限车型"
+                    // prepended at position 0, so every meal position is one higher than its index
+                    // in the meal JSON. Subtracting 1 maps chip position 3 back to meal index 2. Values must be integer strings or
                     // Integer.valueOf throws.
                     inputIndex.add(String.valueOf((Integer.valueOf(truckType2.get(i)) - 1)));
                 }
